@@ -1,0 +1,191 @@
+package aircon.data
+
+import app.coding.CodingProperty
+import java.io.Serializable
+import java.util.Date
+import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterface
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * ERROR発生に関するクラス
+ */
+
+class ErrorHistory2(
+    errorCode4Digits: String,
+    errorCode2Digits: String,
+    sourceAddress: Long,
+    sourceUnitNo: Long,
+    date: Date?
+) : Serializable, ObjectConvertInterface {
+
+    /**
+     * 4桁エラーコード
+     */
+    private var errorCode4Digits: String
+
+    /**
+     * 2桁エラーコード
+     */
+    private var errorCode2Digits: String
+
+    /**
+     * アドレス
+     */
+    private var sourceAddress: Long
+
+    /**
+     * ユニット番号
+     */
+    private var sourceUnitNo: Long
+
+    /**
+     * 日時
+     */
+    private var date: Date?
+
+
+    private val errorCode4DigitsKey = "errorHistoryItemErrorCode4DigitsEncodeKey"
+    private val errorCode2DigitsKey = "errorHistoryItemErrorCode2DigitsEncodeKey"
+    private val sourceAddressKey = "errorHistoryItemSourceAddressEncodeKey"
+    private val sourceUnitNoKey = "errorHistoryItemSourceUnitNoEncodeKey"
+    private val dateKey = "errorHistoryItemDateEncodeKey"
+
+    /**
+     * Unit numbers above 6 show as "-", so 7 gives "-" and 3 gives "3". Values of 6 or below,
+     * negatives included, print as their number, so -1 gives "-1".
+     */
+    val sourceUnitNoString: String
+        get() = if (sourceUnitNo > 6L) {
+            "-"
+        } else {
+            sourceUnitNo.toString()
+        }
+
+    /** Setters **/
+
+    fun setErrorCode4Digits(value: String) {
+        this.errorCode4Digits = value
+    }
+
+    fun setErrorCode2Digits(value: String) {
+        this.errorCode2Digits = value
+    }
+
+    fun setSourceAddress(value: Long) {
+        this.sourceAddress = value
+    }
+
+    fun setSourceUnitNo(value: Long) {
+        this.sourceUnitNo = value
+    }
+
+    fun setDate(value: Date?) {
+        this.date = value
+    }
+    
+    /**
+     * The private fields have no initializers, so this block must assign every one of them before
+     * construction ends.
+     */
+    init {
+        this.errorCode4Digits = errorCode4Digits
+        this.errorCode2Digits = errorCode2Digits
+        this.sourceAddress = sourceAddress
+        this.sourceUnitNo = sourceUnitNo
+        this.date = date
+    }
+
+    /**
+     * This override and the others down to toUTCDate only forward to the ObjectConvertInterface
+     * defaults and add no behaviour of their own.
+     */
+    override fun decodeDate(o: Any?): Date {
+        return super.decodeDate(o)
+    }
+
+    override fun enumToValue(o: Any?): Any {
+        return super.enumToValue(o)
+    }
+
+    override fun fromObject(o: Any?) {
+        super.fromObject(o)
+    }
+
+    override fun fromObjectArray(o: Any?, other: Any?) {
+        super.fromObjectArray(o, other)
+    }
+
+    /**
+     * Built fresh on each call, so each entry holds the field values of that moment. Numeric
+     * setters go through toString().toLong(), so 12 and "12" both store 12, while "12.5" or
+     * non-numeric text throws NumberFormatException. date goes out through toUTCDate and comes
+     * back through decodeDate. sourceUnitNoString is read-only and always follows sourceUnitNo.
+     */
+    override fun getObjectMap(): MutableList<CodingProperty> {
+        return mutableListOf(
+            CodingProperty(
+                sJSumName = "errorCode4Digits",
+                sJSum = errorCode4Digits,
+                _accessInfo = CodingProperty.Access.BOTH,
+                setter = { it -> this.setErrorCode4Digits(it.toString()) }),
+            CodingProperty(
+                sJSumName = "errorCode2Digits",
+                sJSum = errorCode2Digits,
+                _accessInfo = CodingProperty.Access.BOTH,
+                setter = { it -> this.setErrorCode2Digits(it.toString()) }),
+            CodingProperty(
+                sJSumName = "sourceAddress",
+                sJSum = sourceAddress,
+                _accessInfo = CodingProperty.Access.BOTH,
+                setter = { it -> this.setSourceAddress(it.toString().toLong())}),
+            CodingProperty(
+                sJSumName = "sourceUnitNo",
+                sJSum = sourceUnitNo,
+                _accessInfo = CodingProperty.Access.BOTH,
+                setter = { it -> this.setSourceUnitNo(it.toString().toLong()) }),
+            CodingProperty(
+                sJSumName = "date",
+                sJSum = date,
+                _accessInfo = CodingProperty.Access.BOTH,
+                toJs = { it -> this.toUTCDate(it)},
+                setter = { it -> this.setDate(this.decodeDate(it))}),
+            CodingProperty(
+                sJSumName = "sourceUnitNoString",
+                sJSum = sourceUnitNoString,
+                _accessInfo = CodingProperty.Access.READ)
+        )
+    }
+
+    override fun jsonArrayToList(array: JSONArray): MutableList<Any> {
+        return super.jsonArrayToList(array)
+    }
+
+    override fun mapToJsonObject(o: Any?): Any {
+        return super.mapToJsonObject(o)
+    }
+
+    override fun setMutableListInt(o: Any?): MutableList<Any> {
+        return super.setMutableListInt(o)
+    }
+
+    override fun setMutableListLong(o: Any?): MutableList<Any?> {
+        return super.setMutableListLong(o)
+    }
+
+    override fun setMutableMapInt(o: Any?): MutableMap<Any, Any?> {
+        return super.setMutableMapInt(o)
+    }
+
+    override fun toArrayJsonObject(o: Any?, function: (Any?) -> Any): Any {
+        return super.toArrayJsonObject(o, function)
+    }
+
+    override fun toJsonObject(): JSONObject {
+        return super.toJsonObject()
+    }
+
+    override fun toUTCDate(o: Any?): Any {
+        return super.toUTCDate(o)
+    }
+}

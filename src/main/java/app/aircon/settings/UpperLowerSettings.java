@@ -1,0 +1,45 @@
+package app.aircon.settings;
+
+import config.BaseConfig;
+import app.data.LayoutNode;
+import app.util.ByteStore;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holds two entries of one settings-profile size each, upper first and lower second, read back
+ * through SettingsProfile.
+ */
+public final class UpperLowerSettings extends BaseConfig {
+    private final String upperKey;
+    private final String lowerKey;
+
+    public UpperLowerSettings() {
+        this.upperKey = "upper_mx";
+        this.lowerKey = "lower_mx";
+        // Both entries take the size of one settings profile
+        BaseConfig profile = new SettingsProfile();
+        // The layout names repeat the upperKey and lowerKey values. Changing one without the other
+        // breaks the lookups in the create methods.
+        super.setLayout(CollectionsKt.mutableListOf(new LayoutNode[]{
+            new LayoutNode("upper_mx", profile.getSize()),
+            new LayoutNode("lower_mx", profile.getSize())
+        }));
+    }
+
+    /**
+     * Each call builds a new profile from the bytes stored under lower_mx.
+     */
+    public final SettingsProfile createLowerSettings() {
+        ByteStore byteStore = getBytes(this.lowerKey);
+        SettingsProfile settingsProfile = new SettingsProfile();
+        settingsProfile.load(byteStore);
+        return settingsProfile;
+    }
+
+    public final SettingsProfile createUpperSettings() {
+        ByteStore byteStore = getBytes(this.upperKey);
+        SettingsProfile settingsProfile = new SettingsProfile();
+        settingsProfile.load(byteStore);
+        return settingsProfile;
+    }
+}

@@ -1,0 +1,17 @@
+package app.coding
+
+/**
+ * encoder receives only non-null values, while transformer and decoder also accept null.
+ */
+class CodingProperty(
+    val key: String,
+    val value: Any?,
+    val access: Access,
+    val encoder: ((Any) -> Any?)? = null,
+    val transformer: ((Any?) -> Any?)? = null,
+    val decoder: ((Any?) -> Unit)? = null
+) {
+    enum class Access {
+        READ, BOTH
+    }
+}

@@ -1,0 +1,8 @@
+package app.coding;
+
+/**
+ * Lets callers read the integer an item carries without knowing its type.
+ */
+public interface RawValueHolder {
+    int getRawValue();
+}

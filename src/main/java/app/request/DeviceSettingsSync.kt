@@ -1,0 +1,679 @@
+package app.request
+
+import app.util.ByteStore
+import app.ble.Command
+import app.ble.DeviceConnection
+import app.ble.Session
+import app.data.DataDefaults
+import app.data.DeviceError
+import aircon.features.AirConFeatures
+import app.listener.RequestListener
+import app.parser.AutoCleaningReader
+import app.device.AutoStopSetting
+import app.device.DayInfoList
+import app.device.DayInfoReader
+import app.device.DeviceNames
+import app.aircon.settings.DisplaySettings
+import app.device.EnabledSetting
+import app.device.EnabledState
+import app.device.ModeSettings
+import app.device.OnOffTimer
+import app.device.RcNames
+import app.device.RemoteStatus
+import app.parser.ScheduleSelectionReader
+import app.device.SetStateRegisterSecondary
+import app.device.ShopServiceReader
+import app.device.SummerTimeSettings
+import app.device.TemperatureCo2Settings
+import app.parser.TemperatureLimitSettings
+import app.device.TemperatureSettings
+import app.parser.WeeklyScheduleReader
+import app.text.NameJoiner
+import app.text.ZoneNames
+import app.aircon.settings.Co2Settings
+import app.aircon.settings.ColorSettings
+import app.aircon.settings.DisplayOptions
+import app.value.DisplayValues
+import app.aircon.settings.LightingSettings
+import app.aircon.settings.TempRangeSettings
+import app.aircon.settings.WeeklySchedule
+import app.aircon.settings.WeeklySchedule2
+import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError
+import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.CO2Concentration
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Cleaning
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DayOfWeek
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DesignColorSelect
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DesignPattern
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DesignTarget
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Display
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Language
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Lighting
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Luminance
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Meridian
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Month
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.OnOffTimerFrequncy
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.ScheduleOnOff
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.ScheduleSelection
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Sign
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.SilentLevel
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.TempUnit
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.TimeDisplay
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.Week
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.WeeklyScheduleNo
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.WeeklySchedulePattern
+
+/**
+ * Reads remote-controller settings in two steps: startSync requests device info under directory 3,
+ * then onStart requests every setting under directory 5, and a second onStart reports success to
+ * the listener with the list of excluded command codes.
+ */
+class DeviceSettingsSync : SyncSession {
+    /**
+     * The state records which step the next onStart finishes. It moves IDLE, then
+     * GETTING_DEVICE_INFO, then GETTING_REMOTE_CONTROLLER_SETTING, then back to IDLE.
+     */
+    enum class SyncState(private val value: Int) {
+        IDLE(0),
+        GETTING_DEVICE_INFO(1),
+        GETTING_REMOTE_CONTROLLER_SETTING(2)
+    }
+
+    private var listener: RequestListener? = null
+    private var state = SyncState.IDLE
+    /**
+     * Codes for settings this device cannot supply. They are handed to the listener on success, so
+     * the caller can tell a skipped setting from a failed one.
+     */
+    private var excludedCommands: MutableList<Int> = mutableListOf()
+
+    override fun onFlag(flag: Boolean) {
+        listener?.onResult(this, flag)
+    }
+
+    override fun onStart() {
+        when (state) {
+            SyncState.GETTING_DEVICE_INFO -> {
+                // If a connection is already being made or is open, the sync stops here with an
+                // error, and the state stays GETTING_DEVICE_INFO.
+                if (DeviceCommandController.isConnectingOrConnected()) {
+                    listener?.onFailure(
+                        this, GeminiMobileSDKError(DeviceError.INVALID_CONNECTED_TYPE)
+                    )
+                    return
+                }
+
+                //デバイス情報を取得し終わったので、続けて機器設定を同期処理を行う。
+                DeviceCommandController.startSync()
+
+                val result = requestDeviceSettings()
+                // The state advances only if the settings job was sent. On failure it stays
+                // GETTING_DEVICE_INFO and the listener gets FAILED_TO_RECEIVE_ALL_SETTINGS.
+                if (result == GeminiMobileSDK.Result.SUCCESS) {
+                    state = SyncState.GETTING_REMOTE_CONTROLLER_SETTING
+                } else {
+                    listener?.onFailure(
+                        this, GeminiMobileSDKError(DeviceError.FAILED_TO_RECEIVE_ALL_SETTINGS)
+                    )
+                }
+
+            }
+
+            // Reached when the directory 5 session ends; by then onRequest has already applied
+            // each reply.
+            SyncState.GETTING_REMOTE_CONTROLLER_SETTING -> {
+                //機器設定を取得し終わった
+                state = SyncState.IDLE
+                listener?.onSuccess(this, excludedCommands)
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun onRequest(directory: Long, mainCode: Long, subCode: Long, l3Payload: ByteStore) {
+        if (directory == 3L && subCode == 0L) {
+            // Feature data comes from the device-info reply and is applied only if it parses as
+            // valid. It does not end the method, because the directory checks below reject
+            // directory 3 anyway.
+            val response = AirConFeatures(l3Payload, 1, BleSubLayer.controlZoneNumber)
+            if (response.isValid(l3Payload)) {
+                DeviceCommandController.applyFeatures(response)
+            }
+        }
+
+        // setting responses come with directory 5 and main code 0
+        if (directory != 5L) return
+
+        if (mainCode != 0L) return
+
+        // Sub codes match the ones requested in requestDeviceSettings. Any other sub code is
+        // ignored.
+        when (subCode) {
+            0L -> applyOnOffTimer(l3Payload)
+            1L -> applyTemperature(l3Payload)
+            2L -> applyScheduleSelection(l3Payload)
+            3L -> applyWeeklySchedule(l3Payload)
+            7L -> applyTemperatureRange(l3Payload)
+            8L -> applyPeriodSettings(l3Payload)
+            15L -> applyScheduleSetting(l3Payload)
+            16L -> applyBuzzer(l3Payload)
+            17L -> applyDisplaySettings(l3Payload)
+            25L -> applyZoneList(l3Payload)
+            18L -> applyModeFlags(l3Payload)
+            9L -> applyLimits(l3Payload)
+            10L -> applyMeasure(l3Payload)
+            11L -> applyWeeklyTimer(l3Payload)
+            4L -> applyFilter(l3Payload)
+            5L -> applySilentSchedule(l3Payload)
+            26L -> applyCleaningSchedule(l3Payload)
+            21L -> applyServiceInfo(l3Payload)
+            32L -> applyCO2Setting(l3Payload)
+        }
+    }
+
+    override fun onStop() = SyncSession.SessionDefaults.onStop(this)
+
+    override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
+        listener?.onFailure(this, error)
+    }
+
+    private fun applyPeriodSettings(payload: ByteStore) {
+        val reader = RemoteStatus(payload)
+        if (!reader.isValid(payload)) return
+        DeviceCommandController.applyPeriodSettings(
+            reader.isEnableOn,
+            reader.isTargetOn,
+            reader.isPowerOn,
+            reader.isModeOn,
+            reader.isWindOn,
+            reader.isLouverOn,
+            reader.isTempOn,
+            reader.isMenuOn,
+            reader.isVaneOn,
+            reader.isHoldOn,
+            reader.isMenuHiddenOn
+        )
+    }
+
+    private fun applyWeeklySchedule(payload: ByteStore) {
+        val reader = WeeklyScheduleReader(payload)
+        if (!reader.isValid(payload)) return
+
+        val scheduleNo = reader.weeklyScheduleNo
+        val scheduleNoData = WeeklyScheduleNo.fromRequestValue(scheduleNo)
+
+        // Days are indexed 0 to 6. Each day's entries are sorted and reindexed before reading, so
+        // the pattern number passed on follows the sorted position, not the order received.
+        for (i in 0L until 7L) {
+            val schedule = reader.getWeeklySchedule(i)
+            schedule.sortAndReindex()
+            for (sortIndex in WeeklySchedule.itemCount until WeeklySchedule.patternStart) {
+                val entry = schedule.getEntry(sortIndex)
+                val onOffData = ScheduleOnOff.fromRawValue(entry.power)
+
+                // A disabled set temperature is passed on as null. Otherwise it goes through
+                // toTemperature with bounds 0.0 and 37.0 and a null third argument.
+                val temperature1 = if (entry.setTemp1.isDisabled) null
+                else entry.setTemp1.toTemperature(0.0, 37.0, null)
+
+                val temperature2 = if (entry.setTemp2.isDisabled) null
+                else entry.setTemp2.toTemperature(0.0, 37.0, null)
+
+                val weeklySchedulePattern = WeeklySchedulePattern.fromRawValue(sortIndex)
+                val entryTime = entry.time.toDate()
+                DeviceCommandController.applyWeeklySchedule(
+                    temperature2,
+                    temperature1,
+                    onOffData,
+                    entryTime,
+                    scheduleNoData,
+                    weeklySchedulePattern,
+                    i
+                )
+            }
+        }
+    }
+
+    private fun applyTemperatureRange(payload: ByteStore) {
+        val reader = TemperatureSettings(payload)
+        if (!reader.isValid(payload)) return
+        // The !! throws if toTemperature returns null. Each call here passes a non-null third
+        // argument (30.0, 19.0, 28.0, 17.0, 28.0, 19.0).
+        val coolUpper = reader.coolUpper.toTemperature(0.0, 37.0, 30.0)!!
+        val coolLower = reader.coolLower.toTemperature(0.0, 37.0, 19.0)!!
+        val heatUpper = reader.heatUpper.toTemperature(0.0, 37.0, 28.0)!!
+        val heatLower = reader.heatLower.toTemperature(0.0, 37.0, 17.0)!!
+        val autoUpper = reader.autoUpper.toTemperature(0.0, 37.0, 28.0)!!
+        val autoLower = reader.autoLower.toTemperature(0.0, 37.0, 19.0)!!
+        DeviceCommandController.applyTemperatureRange(
+            reader.isRangeEnabled,
+            coolUpper,
+            coolLower,
+            heatUpper,
+            heatLower,
+            autoUpper,
+            autoLower
+        )
+    }
+
+    private fun requestDeviceSettings(): GeminiMobileSDK.Result {
+        val jobData = DeviceConnection(this)
+
+        // These commands go to every model. The sub codes must match the branches in onRequest, or
+        // the replies are dropped.
+        val commands = mutableListOf(
+            Command(0L, 0L, ByteStore()),
+            Command(0L, 1L, ByteStore()),
+            Command(0L, 2L, ByteStore()),
+            //週間スケジュールは0と1の2パターンの設定を取得する。
+            Command(0L, 3L, SetStateRegisterSecondary()
+                .also { it.state = 0 }.toByteStore()),
+            Command(0L, 3L, SetStateRegisterSecondary()
+                .also { it.state = 1 }.toByteStore()),
+            Command(0L, 7L, ByteStore()),
+            Command(0L, 8L, ByteStore()),
+            Command(0L, 15L, ByteStore()),
+            Command(0L, 17L, ByteStore()),
+            Command(0L, 25L, ByteStore()),
+        )
+
+        val models = DeviceCommandController
+        val modelCode = models.getModelInfo().modelCode
+        val loginUserType = models.getLoginUserType()
+        val generalStatus = models.getGeneralStatus()
+
+        if (modelCode.region == GeminiMobileData.Region.JAPAN) {
+            commands.add(Command(0L, 16L, ByteStore()))
+        }
+
+        //除外コマンドを管理
+        excludedCommands = mutableListOf()
+        // Only Japanese models in the 40MA series, or above PAC_SF02CR, get these extra commands.
+        // Other models never add an exclusion in this block.
+        if (modelCode.region == GeminiMobileData.Region.JAPAN && (modelCode.is40MASeries()
+                    || modelCode.isHigherModel(GeminiMobileData.DetailModelCode.PAC_SF02CR))
+        ) {
+            //国内40シリーズ以降の機種は以下の指令に対応
+            commands.add(Command(0L, 18L, ByteStore()))
+            commands.add(Command(0L, 9L, ByteStore()))
+
+            // For each optional feature, either its command is added or its exclusion code is
+            // recorded, never both.
+            if (generalStatus.isSavingAbility()) {
+                commands.add(Command(0L, 10L, ByteStore()))
+                commands.add(Command(0L, 11L, ByteStore()))
+            } else {
+                excludedCommands.add(DeviceError.EXCLUDE_COMMAND_SAVE_ENERGY_SCHEDULE.rawValue)
+            }
+
+            if (generalStatus.isSilentModeAbility()) {
+                commands.add(Command(0L, 4L, ByteStore()))
+                commands.add(Command(0L, 5L, ByteStore()))
+            } else {
+                excludedCommands.add(DeviceError.EXCLUDE_COMMAND_OUTDOOR_SILENT_MODE.rawValue)
+            }
+
+            // FACILITY sub-models neither request auto cleaning nor list it as excluded.
+            if (modelCode.subModelCode != GeminiMobileData.SubModelCode.FACILITY) {
+                if (generalStatus.isAutoCleaningAbility()) {
+                    commands.add(Command(0L, 26L, ByteStore()))
+                } else {
+                    //本SDKでfalseを返してきているものは自動掃除機能に該当しない
+                    excludedCommands.add(DeviceError.EXCLUDE_COMMAND_AUTO_CLEANING.rawValue)
+                }
+            }
+            if (loginUserType == GeminiMobileData.LoginUserType.SERVICE) {
+                commands.add(Command(0L, 21L, ByteStore()))
+            } else {
+                excludedCommands.add(DeviceError.EXCLUDE_COMMAND_SERVICE_INFO.rawValue)
+            }
+
+            if (generalStatus.isBleSensorAbility()) {
+                commands.add(Command(0L, 32L, ByteStore()))
+            } else {
+                excludedCommands.add(DeviceError.EXCLUDE_COMMAND_BLE_SENSOR_SETTING.rawValue)
+            }
+        }
+
+        // This block only records an exclusion; it never adds a command.
+        if (modelCode.region == GeminiMobileData.Region.EUROPE && modelCode.is01CRSeries()) {
+            val isRelativeTempEnabled = DataDefaults.isEnabledRelativeTemp(
+                1, BleSubLayer.controlZoneNumber, DataDefaults.SettingType.RELATIVE_TEMP
+            )
+            if (!isRelativeTempEnabled) {
+                excludedCommands.add(DeviceError.EXCLUDE_COMMAND_RELATIVE_TEMP_SETTING.rawValue)
+            }
+        }
+
+        // Session directory 5 is the value onRequest checks for setting replies.
+        val session = Session(5L)
+        session.addCommands(commands)
+
+        jobData.addSession(session)
+
+        return SyncSession.SessionDefaults.sendJob(this, jobData)
+    }
+
+    /**
+     * Starts the sync. The state becomes GETTING_DEVICE_INFO only if the directory 3 job was sent;
+     * otherwise it stays unchanged and the failing result is returned.
+     */
+    fun startSync(): GeminiMobileSDK.Result {
+
+        val jobData = DeviceConnection(this)
+
+        val commands = Command(0L, 0L, ByteStore())
+
+        // Directory 3 with sub code 0 is the pair onRequest reads as feature data.
+        val session = Session(3L)
+        session.addCommand(commands)
+
+        jobData.addSession(session)
+
+        val result = SyncSession.SessionDefaults.sendJob(this, jobData)
+        if (result == GeminiMobileSDK.Result.SUCCESS) {
+            state = SyncState.GETTING_DEVICE_INFO
+        }
+
+        return result
+    }
+
+    fun setListener(delegate: RequestListener) {
+        this.listener = delegate
+    }
+
+    private fun applyOnOffTimer(payload: ByteStore) {
+        val reader = OnOffTimer(payload)
+        if (!reader.isValid(payload)) return
+        val ontime = reader.onTime.toDate()
+        val offTime = reader.offTime.toDate()
+        val onOffTimerFrequency = OnOffTimerFrequncy.fromRawValue(reader.repeatOnce)
+
+        DeviceCommandController.applyOnOffTimer(
+            reader.disableEnableOn, ontime, offTime, onOffTimerFrequency
+        )
+    }
+
+    private fun applyTemperature(payload: ByteStore) {
+        val reader = AutoStopSetting(payload)
+        if (!reader.isValid(payload)) return
+        val setTemp = reader.stopTemperature
+        val stopTime = reader.stopTime
+        DeviceCommandController.applyTemperature(stopTime, setTemp)
+    }
+
+    private fun applyScheduleSelection(payload: ByteStore) {
+        val reader = ScheduleSelectionReader(payload)
+        if (!reader.isValid(payload)) return
+        val selectionValue = reader.selection
+        // selections 1 and 2 turn the schedule on
+        val isScheduleEnabled = selectionValue == 1L || selectionValue == 2L
+        val selection = ScheduleSelection.fromRawValue(selectionValue)
+        DeviceCommandController.applyScheduleSelection(isScheduleEnabled, selection)
+    }
+
+    private fun applyModeFlags(payload: ByteStore) {
+        val reader = ModeSettings(payload)
+        if (!reader.isValid(payload)) return
+        val autoMode = reader.isAutoMode
+        val setbackMode = reader.isSetbackMode
+        val ventLinkMode = reader.isVentLinkMode
+        DeviceCommandController.applyModeFlags(autoMode, setbackMode, ventLinkMode)
+    }
+
+    private fun applyScheduleSetting(payload: ByteStore) {
+        val reader = SummerTimeSettings(payload)
+        if (!reader.isValid(payload)) return
+        val startDay = DayOfWeek.fromRequestValue(reader.start.day)
+        val startWeek = Week.fromRequestValue(reader.start.week)
+        // The start and end months use the same lookup with true and false respectively. The time
+        // fields fall back to the GeminiMobileData summer-time defaults.
+        val startMonth = Month.fromRequestValueOr(reader.start.month, true)
+        val endDay = DayOfWeek.fromRequestValue(reader.end.day)
+        val endWeek = Week.fromRequestValue(reader.end.week)
+        val endMonth = Month.fromRequestValueOr(reader.end.month, false)
+
+        DeviceCommandController.applyScheduleSetting(
+            reader.isSummerTimeEnabled,
+            startDay,
+            startWeek,
+            startMonth,
+            reader.start.time.toDate(GeminiMobileData.defaultSummerTimeStart),
+            reader.start.shiftTime.toDate(GeminiMobileData.defaultSummerTimeStartShift),
+            endDay,
+            endWeek,
+            endMonth,
+            reader.end.time.toDate(GeminiMobileData.defaultSummerTimeEnd),
+            reader.end.shiftTime.toDate(GeminiMobileData.defaultSummerTimeEndShift)
+        )
+    }
+
+    private fun applyBuzzer(payload: ByteStore) {
+        val reader = RcNames(payload)
+        if (!reader.isValid(payload)) return
+        DeviceCommandController.applyBuzzer(reader.names)
+    }
+
+    /**
+     * One reply carries several groups of display settings. Each group is applied in turn, and
+     * only once the whole payload is valid.
+     */
+    private fun applyDisplaySettings(payload: ByteStore) {
+        val reader = DisplaySettings(
+            payload,
+            1,
+            BleSubLayer.controlZoneNumber)
+
+        if (!reader.isValid(payload)) return
+        applyTempTimer(reader.tempTimer)
+        val language = Language.fromRawValue(reader.languageValue)
+        applyClockDisplay(
+            reader.displayValues,
+            language,
+            reader.tempRange
+        )
+        applyLuminance(reader.lighting)
+        applyDesignSettings(reader.colors)
+        applyDisplay(reader.displayOptions)
+    }
+
+    private fun applyZoneList(payload: ByteStore) {
+        val reader = DeviceNames(payload)
+        if (!reader.isValid(payload)) return
+        val names = reader.names
+        val nameJoiner = NameJoiner
+        // Each name code is turned into text and the pieces are joined. If the result reads as a
+        // device ID, the zone list is reported as empty rather than as those codes.
+        val zoneNames = reader.names.map { ZoneNames.name(it.toInt()) }
+        val deviceId = nameJoiner.joinContents(zoneNames)
+        // names that spell out a device ID are reported as an empty list
+        val filteredNames: List<Long> = if (isValidDeviceId(deviceId)) {
+            mutableListOf()
+        } else {
+            names
+        }
+        DeviceCommandController.applyZoneList(filteredNames)
+    }
+
+    private fun applyServiceInfo(payload: ByteStore) {
+        val reader = ShopServiceReader(payload)
+        reader.isValid(payload)
+        val shopNames = reader.readShopNames()
+        val shopPhones = reader.readShopPhones()
+        val serviceNames = reader.readServiceNames()
+        val servicePhones = reader.readServicePhones()
+        DeviceCommandController.applyServiceInfo(
+            shopNames,
+            shopPhones,
+            serviceNames,
+            servicePhones
+        )
+    }
+
+    private fun applyLimits(payload: ByteStore) {
+        val reader = TemperatureLimitSettings(payload)
+        if (!reader.isValid(payload)) return
+        val isLimitEnabled = reader.isEnabled
+        val minc = reader.decodeTemperature(reader.coolTemp)
+        val heatValue = reader.heatTemp.temperatureValue
+        val maxc = reader.decodeTemperature(reader.heatTime)
+        val coolValue = reader.coolTime.temperatureValue
+        DeviceCommandController.applyLimits(isLimitEnabled, heatValue, minc, coolValue, maxc)
+    }
+
+    private fun applyMeasure(payload: ByteStore) {
+        val reader = EnabledSetting(payload)
+        if (!reader.isValid(payload)) return
+        DeviceCommandController.applyMeasure(reader.enabledValue)
+    }
+
+    private fun applyWeeklyTimer(payload: ByteStore) {
+        val reader = DayInfoList(payload)
+        if (!reader.isValid(payload)) return
+        // Each day 0 to 6 is sorted before reading. The index j passed with each entry is its
+        // sorted position.
+        for (i in 0L until 7L) {
+            val schedule = reader.getDayInfo(i.toInt())
+            schedule.sortAndReindex()
+            for (j in WeeklySchedule2.itemCount until WeeklySchedule2.patternStart) {
+                val item = schedule.getEntry(j)
+                val onTime = item.startTime.toDate()
+                val offTime = item.stopTime.toDate()
+                DeviceCommandController.applyWeeklyTimer(
+                    onTime, offTime, item.ratioValue, j, DayOfWeek.fromRequestValue(
+                        i
+                    )
+                )
+            }
+        }
+    }
+
+    private fun applyFilter(payload: ByteStore) {
+        val reader = EnabledState(payload)
+        if (!reader.isValid(payload)) return
+        DeviceCommandController.applyFilter(reader.getEnabled())
+    }
+
+    private fun applySilentSchedule(payload: ByteStore) {
+        val reader = DayInfoReader(payload)
+        if (!reader.isValid(payload)) return
+        // One entry per day, from 0 to 6, read in order without sorting.
+        for (i in 0L until 7L) {
+            val info = reader.getDayInfo(i.toInt())
+            val startTime = info.startTime.toDate()
+            val endTime = info.endTime.toDate()
+            val silentLevel = SilentLevel.fromRawValue(info.silentLevel)
+            DeviceCommandController.applySilentSchedule(
+                startTime, endTime, silentLevel, DayOfWeek.fromRequestValue(
+                    i
+                )
+            )
+        }
+    }
+
+    private fun applyCO2Setting(payload: ByteStore) {
+        val reader = TemperatureCo2Settings(payload)
+        if (!reader.isValid(payload)) return
+        val isCo2Enabled = reader.isCo2Enabled
+        val isTemperatureEnabled = reader.isTemperatureEnabled
+        val concentration = CO2Concentration.fromRawValue(reader.co2Threshold)
+        DeviceCommandController.applyCO2Setting(isCo2Enabled, isTemperatureEnabled, concentration)
+    }
+
+    private fun applyDesignSettings(settings: ColorSettings) {
+        val select = DesignColorSelect.fromRawValue(settings.colorSelection)
+        val pattern = DesignPattern.fromRawValue(settings.pattern)
+        val target = DesignTarget.fromRawValue(settings.colorScope)
+        DeviceCommandController.applyDesignSettings(
+            select,
+            settings.hueDegrees,
+            pattern,
+            target
+        )
+    }
+
+    private fun applyDisplay(options: DisplayOptions) {
+        val displayData = Display.fromRawValue(options.display)
+        DeviceCommandController.applyDisplay(
+            displayData, options.f4Button, options.iconDescription, options.whiteBlackReversal
+        )
+    }
+
+    private fun applyLuminance(settings: LightingSettings) {
+        val luminance = Luminance.fromRawValue(settings.brightAdjust)
+        DeviceCommandController.applyLuminance(settings.contrastValue, luminance, settings.steadyLightValue)
+    }
+
+    private fun applyCleaningSchedule(payload: ByteStore) {
+        val reader = AutoCleaningReader(payload)
+        if (!reader.isValid(payload)) return
+        val enabled = reader.isEnabled
+        val cleaning = Cleaning.fromRawValue(reader.cleaningValue)
+        // Start and end times fall back to the GeminiMobileData cleaning defaults.
+        val startTime = reader.startTime.toDate(GeminiMobileData.defaultCleaningStart)
+        val endTime = reader.endTime.toDate(GeminiMobileData.defaultCleaningEnd)
+        DeviceCommandController.applyCleaningSchedule(enabled, cleaning, startTime, endTime)
+    }
+
+    private fun applyTempTimer(settings: Co2Settings) {
+        val offValue = settings.offValue
+        val collectTime = settings.collectTime
+        DeviceCommandController.applyTempTimer(
+            settings.minValue, offValue, collectTime
+        )
+
+    }
+
+    private fun applyClockDisplay(values: DisplayValues, language: Language, ranges: TempRangeSettings) {
+        val timeDisplayData = TimeDisplay.fromRawValue(values.hourType)
+        val meridianData = Meridian.fromRawValue(values.ampmType)
+        val tempUnitData = TempUnit.fromRawValue(values.tempUnitType)
+        val lightingData = Lighting.fromRawValue(values.suctionTemp)
+        val signData = Sign.fromRawValue(values.signDisplay)
+        DeviceCommandController.applyClockDisplay(
+            values.autoHeatcool,
+            timeDisplayData,
+            meridianData,
+            values.driveLed,
+            values.logoImg,
+            values.displayLit,
+            tempUnitData,
+            lightingData,
+            signData,
+            language,
+            values.timeShow,
+            ranges.autoBasisTemp,
+            ranges.coolingBasisTemp,
+            ranges.heatingBasisTemp.settingValue,
+            ranges.tempRange.settingValue,
+            ranges.relativeTemp.settingValue,
+            values.roomtempDisplayOnSpsts,
+            values.settempDisplayOnSpsts
+        )
+    }
+
+    /**
+     * Requires exactly one underscore. The left part must resolve to a defined region and a
+     * defined remote controller type, and the right part must be exactly 12 uppercase hex digits.
+     * For example, "<code>_0123456789AB" passes when <code> resolves, while "..._0123456789ab"
+     * (lowercase) or a string with two underscores fails.
+     */
+    private fun isValidDeviceId(deviceId: String): Boolean {
+        val splitDeviceId = deviceId.split("_")
+        if (splitDeviceId.size != 2) return false
+
+        val tripleDetailData = GeminiMobileData.DetailModelCode.fromString(
+            splitDeviceId[0]
+        )
+        if (tripleDetailData.first == GeminiMobileData.Region.UNDEFINED || tripleDetailData.second == GeminiMobileData.RemoteControllerType.UNDEFINED) {
+            // Region and remote controller type must be defined.
+            return false
+        }
+
+        // The anchors make the whole part match, so 11 or 13 digits are rejected.
+        val zoneIdPattern = "^[0-9A-F]{12}\$".toRegex()
+        return zoneIdPattern.matches(splitDeviceId[1])
+    }
+}

@@ -1,0 +1,48 @@
+package app.util
+
+import app.request.Logger
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.concurrent.thread
+
+class DispatchQueue(device: BleDevice?) {
+    private var listener: BleDevice? = null
+    private var queue: LinkedBlockingQueue<Any>? = null
+    private var running: Boolean = false
+    private var current: Any? = null
+
+    init {
+        listener = device
+        running = true
+        queue = LinkedBlockingQueue()
+        running = true
+        // Worker thread that hands queued events to the listener one at a time
+        thread {
+            while (running) {
+                try {
+                    current = queue!!.take()
+                    listener?.handleEvent(current!!)
+                } catch (e: Throwable) {
+                    Logger.verbose("DispatchQueue Error :" + e.localizedMessage)
+                }
+            }
+        }
+    }
+
+    /**
+     * After stop, new events are dropped.
+     */
+    fun enqueue(param: Any) {
+        if (!running) {
+            stop()
+            return
+        }
+
+        queue?.put(param)
+    }
+
+    fun stop() {
+        running = false
+        listener = null
+        queue?.clear()
+    }
+}

@@ -1,0 +1,15 @@
+package bluetooth
+
+import java.util.UUID
+
+abstract class UuidHolder (uuid: UUID) {
+    /**
+     * Set once in init, so never null after construction.
+     */
+    var identifier: BleUuid? = null
+        private set
+
+    init {
+        this.identifier = BleUuid(uuid)
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.belvinor.gemini.mobile.sdk.model.receiveddata
+
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
+
+internal object ModeDryParser : (Any) -> Any? {
+    /**
+     * Reads the value via toString(), so 2 and "2" match. Non-integer text throws
+     * NumberFormatException.
+     */
+    override fun invoke(from: Any) = GeminiMobileData.ModeDry.fromValue(from.toString().toInt())
+}

@@ -1,0 +1,11 @@
+package jp.co.belvinor.gemini.mobile.sdk.model.receiveddata
+
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
+
+internal object VaneParser : (Any) -> Any? {
+    /**
+     * Reads the value via toString(), so 2 and "2" match. Non-integer text throws
+     * NumberFormatException.
+     */
+    override fun invoke(from: Any) = GeminiMobileData.Vane.fromValue(from.toString().toInt())
+}
