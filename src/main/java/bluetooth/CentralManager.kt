@@ -23,12 +23,12 @@ import android.os.Build
 import app.context.AppContextHolder
 import app.request.BleSubLayer
 import app.request.Logger
-import util.DeviceController
+import app.util.DispatchListener
 import app.util.DispatchQueue
 import java.util.UUID
 
 class CentralManager (private var listener: GattEventListener?, dispatchQueue:DispatchQueue?)
-    : CentralStateHolder(), DeviceController {
+    : CentralStateHolder(), DispatchListener {
 
     private var connectedPeripheral: Peripheral? = null
     private var gattCallback: GattCallback = GattCallback()

@@ -14,4 +14,9 @@ class CodingProperty(
     enum class Access {
         READ, BOTH
     }
+
+    object Direction {
+        val READ = Access.READ
+        val BOTH = Access.BOTH
+    }
 }

@@ -49,6 +49,9 @@ class BitFieldLayout {
         }
     }
 
+    // Start bit and width of a key, or null for an unknown key
+    fun fieldOf(key: String): Pair<Int, Int>? = layout[key]
+
     fun toBitBuffer(): ByteStore {
         val buf = ByteStore()
         buf.appendBytesUpTo(bytes, byteCount)

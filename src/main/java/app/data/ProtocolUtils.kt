@@ -11,12 +11,12 @@ import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
 import kotlin.math.abs
 
 abstract class ProtocolUtils {
-    companion object {
+    companion object CONVERTERS {
         /**
          * Keys run from 0.0 to 37.0 in 0.5 steps and must match exactly as Doubles. Some values
          * repeat (31.5 and 32.0 both map to 89), so reversing the map loses keys.
          */
-        private val temperatureTable: Map<Double, Int> = mapOf(
+        val temperatureTable: Map<Double, Int> = mapOf(
                 Pair(37.0, 99), Pair(36.5, 98), Pair(36.0, 97), Pair(35.5, 96), Pair(35.0, 95),
                 Pair(34.5, 94), Pair(34.0, 93), Pair(33.5, 92), Pair(33.0, 91), Pair(32.5, 90),
                 Pair(32.0, 89), Pair(31.5, 89), Pair(31.0, 88), Pair(30.5, 88), Pair(30.0, 87),
@@ -180,9 +180,24 @@ abstract class ProtocolUtils {
             return createFormatter("yyyy/MM")
         }
 
-        fun getTemperatureTable(): Map<Double, Int> {
-            return temperatureTable
-        }
+        // Other names callers use for the members above
+        fun isSupported(value: Long, limit: Long, type: SettingType) = isValidSettingValue(value, limit, type)
+
+        fun isEnabled(value: Long, limit: Long, type: SettingType) = isValidSettingValue(value, limit, type)
+
+        fun dateFormat(formatTemplate: String) = createFormatter(formatTemplate)
+
+        fun createDateFormat(formatTemplate: String) = createFormatter(formatTemplate)
+
+        fun parseInt(from: ByteStore) = readUInt16(from)
+
+        fun toByteStore(value: Long) = toPayload(value)
+
+        fun describe(className: String, classObject: Any) = dumpFields(className, classObject)
+
+        fun decode(payload: ByteStore, replaceOld: Boolean) = checkTimeSetting(payload, replaceOld)
+
+        fun convertResult(payload: ByteStore, replaceOld: Boolean) = checkTimeSetting(payload, replaceOld)
     }
 
     enum class SettingType(private val code: Int) {

@@ -38,7 +38,7 @@ class SettingsStore(spec: List<Pair<String, Int>>) {
         }
         val candidate = BitFieldLayout(top)
         // If the layout is invalid, the empty default layout is kept and valid becomes false.
-        if (candidate.isValid())
+        if (candidate.isValid)
             store = candidate
         else
             valid = false
@@ -59,10 +59,12 @@ class SettingsStore(spec: List<Pair<String, Int>>) {
     fun copyBlockTo(data: ByteStore, offset: Int, length: Int) {
         if (data.size() < length)
             return
-        if (offset + length > store.getByteCount())
+        if (offset + length > store.byteCount)
             return
-        data.copyInto(store.getBytes(), offset, length)
+        data.copyInto(store.bytes, offset, length)
     }
+
+    fun fieldOf(key: String) = store.fieldOf(key)
 
     fun putValue(key: String, value: Long) {
         store.setField(key, value)

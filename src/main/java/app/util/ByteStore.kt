@@ -7,7 +7,12 @@ import java.io.Serializable
  * no separators.
  */
 class ByteStore() : Serializable {
-    private var bytes: ByteArray = byteArrayOf()
+    /**
+     * The internal array itself. Any later append replaces it, leaving the caller holding the old
+     * contents.
+     */
+    var bytes: ByteArray = byteArrayOf()
+        private set
 
     constructor(data: ByteArray) : this() {
         appendBytes(data)
@@ -41,14 +46,8 @@ class ByteStore() : Serializable {
     }
 
     fun appendBuffer(data: ByteStore) {
-        appendBytes(data.getBytes())
+        appendBytes(data.bytes)
     }
-
-    /**
-     * Returns the internal array itself. Any later append replaces it, leaving the caller holding
-     * the old contents.
-     */
-    fun getBytes() = bytes
 
     fun appendBytes(data: ByteArray) {
         appendBytesUpTo(data, data.size)
@@ -85,6 +84,10 @@ class ByteStore() : Serializable {
     }
 
     fun size() = bytes.size
+
+    fun getSize() = size()
+
+    fun append(value: Byte) = appendByte(value)
 
     fun slice(range: IntRange) = ByteStore(bytes.copyOfRange(range.first, range.last))
 }

@@ -4,8 +4,8 @@ import app.request.Logger
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 
-class DispatchQueue(device: BleDevice?) {
-    private var listener: BleDevice? = null
+class DispatchQueue(device: DispatchListener?) {
+    private var listener: DispatchListener? = null
     private var queue: LinkedBlockingQueue<Any>? = null
     private var running: Boolean = false
     private var current: Any? = null

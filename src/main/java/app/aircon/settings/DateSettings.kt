@@ -20,7 +20,7 @@ class DateSettings : BaseConfig () {
     }
 
     fun setDate(date: Date) {
-        val calendar = ProtocolUtils.BitConverter.toCalendar(date)
+        val calendar = ProtocolUtils.toCalendar(date)
         // Only the last two digits of the year are kept, so the century is lost.
         setYear((calendar.get(Calendar.YEAR) % 100).toLong())
         // Calendar months count from zero. The stored month runs 1 to 12.

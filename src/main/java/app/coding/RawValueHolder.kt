@@ -1,8 +1,8 @@
-package app.coding;
+package app.coding
 
 /**
  * Lets callers read the integer an item carries without knowing its type.
  */
-public interface RawValueHolder {
-    int getRawValue();
+interface RawValueHolder {
+    val rawValue: Int
 }
