@@ -4,8 +4,6 @@ import app.coding.CodingProperty
 import java.io.Serializable
 import java.util.Date
 import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterface
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * ERROR発生に関するクラス
@@ -97,26 +95,6 @@ class ErrorHistory2(
     }
 
     /**
-     * This override and the others down to toUTCDate only forward to the ObjectConvertInterface
-     * defaults and add no behaviour of their own.
-     */
-    override fun decodeDate(o: Any?): Date {
-        return super.decodeDate(o)
-    }
-
-    override fun enumToValue(o: Any?): Any {
-        return super.enumToValue(o)
-    }
-
-    override fun fromObject(o: Any?) {
-        super.fromObject(o)
-    }
-
-    override fun fromObjectArray(o: Any?, other: Any?) {
-        super.fromObjectArray(o, other)
-    }
-
-    /**
      * Built fresh on each call, so each entry holds the field values of that moment. Numeric
      * setters go through toString().toLong(), so 12 and "12" both store 12, while "12.5" or
      * non-numeric text throws NumberFormatException. date goes out through toUTCDate and comes
@@ -155,37 +133,5 @@ class ErrorHistory2(
                 sJSum = sourceUnitNoString,
                 _accessInfo = CodingProperty.Access.READ)
         )
-    }
-
-    override fun jsonArrayToList(array: JSONArray): MutableList<Any> {
-        return super.jsonArrayToList(array)
-    }
-
-    override fun mapToJsonObject(o: Any?): Any {
-        return super.mapToJsonObject(o)
-    }
-
-    override fun setMutableListInt(o: Any?): MutableList<Any> {
-        return super.setMutableListInt(o)
-    }
-
-    override fun setMutableListLong(o: Any?): MutableList<Any?> {
-        return super.setMutableListLong(o)
-    }
-
-    override fun setMutableMapInt(o: Any?): MutableMap<Any, Any?> {
-        return super.setMutableMapInt(o)
-    }
-
-    override fun toArrayJsonObject(o: Any?, function: (Any?) -> Any): Any {
-        return super.toArrayJsonObject(o, function)
-    }
-
-    override fun toJsonObject(): JSONObject {
-        return super.toJsonObject()
-    }
-
-    override fun toUTCDate(o: Any?): Any {
-        return super.toUTCDate(o)
     }
 }

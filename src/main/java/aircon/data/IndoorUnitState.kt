@@ -2,11 +2,8 @@ package aircon.data
 
 import app.aircon.settings.UnitFlags
 import app.coding.CodingProperty
-import java.util.Date
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
 import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterface
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Copies the flags of one UnitFlags once, at construction. The Boolean and Long fields hold
@@ -76,26 +73,6 @@ class IndoorUnitState(monitor: UnitFlags) : ObjectConvertInterface {
         isEnergySavingOption = monitor.moveEyeStopEnable
         isWindBlock = monitor.fanBlock
         address = monitor.address
-    }
-
-    /**
-     * This override and the others down to toUTCDate only forward to the ObjectConvertInterface
-     * defaults.
-     */
-    override fun decodeDate(o: Any?): Date {
-        return super.decodeDate(o)
-    }
-
-    override fun enumToValue(o: Any?): Any {
-        return super.enumToValue(o)
-    }
-
-    override fun fromObject(o: Any?) {
-        super.fromObject(o)
-    }
-
-    override fun fromObjectArray(o: Any?, other: Any?) {
-        super.fromObjectArray(o, other)
     }
 
     /**
@@ -176,36 +153,5 @@ class IndoorUnitState(monitor: UnitFlags) : ObjectConvertInterface {
                 _accessInfo = CodingProperty.Access.BOTH,
                 setter = { value -> address = value.toString().toLong() })
         )
-    }
-    override fun jsonArrayToList(array: JSONArray): MutableList<Any> {
-        return super.jsonArrayToList(array)
-    }
-
-    override fun mapToJsonObject(o: Any?): Any {
-        return super.mapToJsonObject(o)
-    }
-
-    override fun setMutableListInt(o: Any?): MutableList<Any> {
-        return super.setMutableListInt(o)
-    }
-
-    override fun setMutableListLong(o: Any?): MutableList<Any?> {
-        return super.setMutableListLong(o)
-    }
-
-    override fun setMutableMapInt(o: Any?): MutableMap<Any, Any?> {
-        return super.setMutableMapInt(o)
-    }
-
-    override fun toArrayJsonObject(o: Any?, function: (Any?) -> Any): Any {
-        return super.toArrayJsonObject(o, function)
-    }
-
-    override fun toJsonObject(): JSONObject {
-        return super.toJsonObject()
-    }
-
-    override fun toUTCDate(o: Any?): Any {
-        return super.toUTCDate(o)
     }
 }

@@ -44,10 +44,9 @@ final public class SelectModeConverter implements ObjectConvertInterface {
      */
     @Override
     public List getObjectMap() {
-        // 56 is the default-argument mask for the constructor's remaining parameters
         return CollectionsKt.mutableListOf(
-                new CodingProperty("commonMode", getCommonModeValues(), CodingProperty.Access.READ, null, null, null, 56, null),
-                new CodingProperty("parsonalMode", getPersonalModeValues(), CodingProperty.Access.READ, null, null, null, 56, null)
+                new CodingProperty("commonMode", getCommonModeValues(), CodingProperty.Access.READ, null, null, null),
+                new CodingProperty("parsonalMode", getPersonalModeValues(), CodingProperty.Access.READ, null, null, null)
                 );
     }
 
@@ -97,12 +96,12 @@ final public class SelectModeConverter implements ObjectConvertInterface {
     }
 
     /**
-     * Flattens every inclusive range from a() into one list, in the order given; for example,
-     * ranges 1..3 and 7..8 give [1, 2, 3, 7, 8].
+     * Flattens every inclusive range from getPrimaryRanges() into one list, in the order given; for
+     * example, ranges 1..3 and 7..8 give [1, 2, 3, 7, 8].
      */
     public final List<Integer> getCommonModeValues() {
         ArrayList<Object> arrayList = new ArrayList<>();
-        Iterator<?> iterator = GeminiMobileFunctionSelectData.Companion.a().iterator();
+        Iterator<?> iterator = GeminiMobileFunctionSelectData.Companion.getPrimaryRanges().iterator();
         while (iterator.hasNext()) {
             // Overlapping ranges keep duplicates, and an empty range adds nothing. An element that
             // is not an IntRange throws ClassCastException here.
@@ -113,11 +112,11 @@ final public class SelectModeConverter implements ObjectConvertInterface {
     }
 
     /**
-     * Same flattening as getCommonModeValues, applied to the ranges from b().
+     * Same flattening as getCommonModeValues, applied to the ranges from getSecondaryRanges().
      */
     public final List<Integer> getPersonalModeValues() {
         ArrayList<Object> arrayList = new ArrayList<>();
-        Iterator<?> iterator = GeminiMobileFunctionSelectData.Companion.b().iterator();
+        Iterator<?> iterator = GeminiMobileFunctionSelectData.Companion.getSecondaryRanges().iterator();
         while (iterator.hasNext()) {
             arrayList.addAll(CollectionsKt.toList((IntRange) iterator.next()));
         }

@@ -6,9 +6,6 @@ import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterfa
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 class TimeOfDay :
     ObjectConvertInterface,
@@ -90,13 +87,13 @@ class TimeOfDay :
                 key = "hour",
                 value = hour,
                 access = CodingProperty.Access.BOTH,
-                receiver = { json -> hour = json.toString().toLong() }
+                decoder = { json -> hour = json.toString().toLong() }
             ),
             CodingProperty(
                 key = "minute",
                 value = minute,
                 access = CodingProperty.Access.BOTH,
-                receiver = { json -> minute = json.toString().toLong() }
+                decoder = { json -> minute = json.toString().toLong() }
             )
         )
     }
@@ -146,57 +143,6 @@ class TimeOfDay :
             // A null date still returns true, because unset values are accepted.
             return trySetTime(unsetValue, unsetValue)
         }
-    }
-
-    override fun decodeDate(p0: Any?): Date? {
-        return super.decodeDate(p0)
-    }
-
-    override fun enumToValue(p0: Any?): Any? {
-        return super.enumToValue(p0)
-    }
-
-    override fun fromObject(p0: Any?) {
-        return super.fromObject(p0)
-    }
-
-    @Throws(JSONException::class)
-    override fun fromObjectArray(p0: Any?, p1: Any?) {
-        return super.fromObjectArray(p0, p1)
-    }
-
-    override fun jsonArrayToList(p0: JSONArray?): MutableList<Any?> {
-        return super.jsonArrayToList(p0)
-    }
-
-    override fun mapToJsonObject(p0: Any?): Any? {
-        return super.mapToJsonObject(p0)
-    }
-
-    override fun setMutableListInt(p0: Any?): MutableList<Any?> {
-        return super.setMutableListInt(p0)
-    }
-
-    override fun setMutableListLong(p0: Any?): MutableList<Any?> {
-        return super.setMutableListLong(p0)
-    }
-
-    override fun setMutableMapInt(p0: Any?): Map<Any?, Any?> {
-        return super.setMutableMapInt(p0)
-    }
-
-    override fun toArrayJsonObject(
-        p0: Any?,
-        p1: Function1<Any?, Any?>?):Any? {
-        return super.toArrayJsonObject(p0, p1)
-    }
-
-    override fun toJsonObject(): JSONObject {
-        return super.toJsonObject()
-    }
-
-    override fun toUTCDate(p0: Any?): Any? {
-        return super.toUTCDate(p0)
     }
 
     // Decoding is not supported; always throws

@@ -14,20 +14,21 @@ import org.json.JSONObject
  */
 interface ObjectConvertInterface {
 
-    fun getObjectMap(): MutableList<CodingProperty>
-    fun fromObject(from: Any)
-    fun enumToValue(from: Any): Any?
-    fun toUTCDate(from: Any): Any?
-    fun decodeDate(from: Any?): Date?
+    fun getObjectMap(): List<CodingProperty>
+    fun fromObject(from: Any) = ObjectConvertHelper.fromObject2(this, from)
+    fun enumToValue(from: Any): Any? = ObjectConvertHelper.enumToValue2(this, from)
+    fun toUTCDate(from: Any): Any? = ObjectConvertHelper.toUTCDate2(this, from)
+    fun decodeDate(from: Any?): Date? = ObjectConvertHelper.decodeDate2(this, from)
     @Throws(JSONException::class)
-    fun fromObjectArray(data: Any, from: Any)
-    fun toJsonObject(): JSONObject
-    fun toArrayJsonObject(data: Any, converter: ((Any?) -> Any?)?): Any?
-    fun jsonArrayToList(data: JSONArray): MutableList<Any>
-    fun setMutableListInt(value: Any?): List<Int>
-    fun setMutableListLong(value: Any?): List<Long>
-    fun setMutableMapInt(value: Any?): Map<Int, Int>
-    fun mapToJsonObject(from: Any): Any?
+    fun fromObjectArray(data: Any, from: Any) = ObjectConvertHelper.applyFromObject(this, data, from)
+    fun toJsonObject(): JSONObject = ObjectConvertHelper.toJsonObject2(this)
+    fun toArrayJsonObject(data: Any, converter: ((Any) -> Any?)?): Any? =
+        ObjectConvertHelper.toArrayJsonObject2(this, data, converter)
+    fun jsonArrayToList(data: JSONArray): MutableList<Any> = ObjectConvertHelper.jsonArrayToList2(this, data)
+    fun setMutableListInt(value: Any?): MutableList<Int> = ObjectConvertHelper.setMutableListInt2(this, value)
+    fun setMutableListLong(value: Any?): MutableList<Long> = ObjectConvertHelper.setMutableListLong2(this, value)
+    fun setMutableMapInt(value: Any?): MutableMap<Int, Int> = ObjectConvertHelper.setMutableMapInt2(this, value)
+    fun mapToJsonObject(from: Any): Any? = ObjectConvertHelper.mapToJsonObject2(this, from)
 
     // Shared implementations that the implementing classes delegate to.
     object ObjectConvertHelper {
@@ -79,7 +80,7 @@ interface ObjectConvertInterface {
             return json
         }
 
-        fun setMutableListInt2(oci: ObjectConvertInterface, value: Any?): List<Int> {
+        fun setMutableListInt2(oci: ObjectConvertInterface, value: Any?): MutableList<Int> {
             val list: MutableList<Int> = mutableListOf()
             value?.let {
                 (it as? MutableList<*>)?.forEach { v ->
@@ -94,7 +95,7 @@ interface ObjectConvertInterface {
             return list
         }
 
-        fun setMutableListLong2(oci: ObjectConvertInterface, value: Any?): List<Long> {
+        fun setMutableListLong2(oci: ObjectConvertInterface, value: Any?): MutableList<Long> {
             val list: MutableList<Long> = mutableListOf()
             value?.let {
                 (it as? List<*>)?.let {
@@ -108,9 +109,9 @@ interface ObjectConvertInterface {
             return list
         }
 
-        fun setMutableMapInt2(oci: ObjectConvertInterface, value: Any?): Map<Int, Int> {
+        fun setMutableMapInt2(oci: ObjectConvertInterface, value: Any?): MutableMap<Int, Int> {
             val map: MutableMap<Int, Int> = mutableMapOf()
-            (value as JSONObject).let {
+            (value as? JSONObject)?.let {
                 val keys = it.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
@@ -120,7 +121,7 @@ interface ObjectConvertInterface {
             return map
         }
 
-        fun toArrayJsonObject2(oci: ObjectConvertInterface, data: Any, converter: ((Any?) -> Any?)?): Any? {
+        fun toArrayJsonObject2(oci: ObjectConvertInterface, data: Any, converter: ((Any) -> Any?)?): Any? {
             if (data is List<*>) {
                 val array = JSONArray()
                 data.forEach {

@@ -40,15 +40,15 @@ class StaticPropertyData: ObjectConvertInterface {
      * These helpers use this only for recursive callbacks, such as toArrayJsonObject and
      * jsonArrayToList.
      */
-    override fun setMutableListLong(value: Any?): List<Long> {
+    override fun setMutableListLong(value: Any?): MutableList<Long> {
         return ObjectConvertInterface.ObjectConvertHelper.setMutableListLong2(this, value)
     }
 
-    override fun setMutableListInt(value: Any?): List<Int> {
+    override fun setMutableListInt(value: Any?): MutableList<Int> {
         return ObjectConvertInterface.ObjectConvertHelper.setMutableListInt2(this, value)
     }
 
-    override fun setMutableMapInt(value: Any?): Map<Int, Int> {
+    override fun setMutableMapInt(value: Any?): MutableMap<Int, Int> {
         return ObjectConvertInterface.ObjectConvertHelper.setMutableMapInt2(this, value)
     }
 
@@ -60,7 +60,7 @@ class StaticPropertyData: ObjectConvertInterface {
         return ObjectConvertInterface.ObjectConvertHelper.mapToJsonObject2(this, from)
     }
 
-    override fun toArrayJsonObject(data: Any, converter: ((Any?) -> Any?)?): Any? {
+    override fun toArrayJsonObject(data: Any, converter: ((Any) -> Any?)?): Any? {
         return ObjectConvertInterface.ObjectConvertHelper.toArrayJsonObject2(this, data, converter)
     }
 
