@@ -34,8 +34,7 @@ class Co2EmissionItem : CodableModel {
      * toUTCDate. The amount decoder keeps null as null. The ratio decoder has no null check, so
      * null, a fraction such as "1.5" or other non-integer text throws NumberFormatException.
      */
-    override val objectMap: List<CodingProperty>
-        get() =
+    override fun getObjectMap(): List<CodingProperty> =
             mutableListOf(
                 CodingProperty(
                     key = "date",

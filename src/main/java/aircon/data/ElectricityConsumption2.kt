@@ -48,8 +48,7 @@ class ElectricityConsumption2 : CodableModel {
      * Other values are parsed from their string form, so "12" works but non-numeric text throws
      * NumberFormatException.
      */
-    override val objectMap: List<CodingProperty>
-        get() =
+    override fun getObjectMap(): List<CodingProperty> =
             mutableListOf(
                 CodingProperty(
                     key = "co2ConversionFactor",

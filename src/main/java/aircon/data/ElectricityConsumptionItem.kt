@@ -24,8 +24,7 @@ class ElectricityConsumptionItem : CodableModel {
      * parsed from its string form: null stays null and non-numeric text throws
      * NumberFormatException.
      */
-    override val objectMap: List<CodingProperty>
-        get() =
+    override fun getObjectMap(): List<CodingProperty> =
             mutableListOf(
                 CodingProperty(
                     key = "date",

@@ -103,35 +103,35 @@ class ErrorHistory2(
     override fun getObjectMap(): MutableList<CodingProperty> {
         return mutableListOf(
             CodingProperty(
-                sJSumName = "errorCode4Digits",
-                sJSum = errorCode4Digits,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setErrorCode4Digits(it.toString()) }),
+                key = "errorCode4Digits",
+                value = errorCode4Digits,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setErrorCode4Digits(it.toString()) }),
             CodingProperty(
-                sJSumName = "errorCode2Digits",
-                sJSum = errorCode2Digits,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setErrorCode2Digits(it.toString()) }),
+                key = "errorCode2Digits",
+                value = errorCode2Digits,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setErrorCode2Digits(it.toString()) }),
             CodingProperty(
-                sJSumName = "sourceAddress",
-                sJSum = sourceAddress,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setSourceAddress(it.toString().toLong())}),
+                key = "sourceAddress",
+                value = sourceAddress,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setSourceAddress(it.toString().toLong())}),
             CodingProperty(
-                sJSumName = "sourceUnitNo",
-                sJSum = sourceUnitNo,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setSourceUnitNo(it.toString().toLong()) }),
+                key = "sourceUnitNo",
+                value = sourceUnitNo,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setSourceUnitNo(it.toString().toLong()) }),
             CodingProperty(
-                sJSumName = "date",
-                sJSum = date,
-                _accessInfo = CodingProperty.Access.BOTH,
-                toJs = { it -> this.toUTCDate(it)},
-                setter = { it -> this.setDate(this.decodeDate(it))}),
+                key = "date",
+                value = date,
+                access = CodingProperty.Access.BOTH,
+                encoder = { it -> this.toUTCDate(it)},
+                decoder = { it -> this.setDate(this.decodeDate(it))}),
             CodingProperty(
-                sJSumName = "sourceUnitNoString",
-                sJSum = sourceUnitNoString,
-                _accessInfo = CodingProperty.Access.READ)
+                key = "sourceUnitNoString",
+                value = sourceUnitNoString,
+                access = CodingProperty.Access.READ)
         )
     }
 }

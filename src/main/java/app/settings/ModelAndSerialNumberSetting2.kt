@@ -72,61 +72,61 @@ class ModelAndSerialNumberSetting2: CodableModel {
             "ocModelNumber",
             value = ocModelNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ocModelNumbers = setMutableListInt(it) }
+            decoder = { ocModelNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ocSerialNumber",
             value = ocSerialNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ocSerialNumbers = setMutableListInt(it) }
+            decoder = { ocSerialNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic1ModelNumber",
             value = ic1ModelNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic1ModelNumbers = setMutableListInt(it) }
+            decoder = { ic1ModelNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic1SerialNumber",
             value = ic1SerialNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic1SerialNumbers = setMutableListInt(it) }
+            decoder = { ic1SerialNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic2ModelNumber",
             value = ic2ModelNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic2ModelNumbers = setMutableListInt(it) }
+            decoder = { ic2ModelNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic2SerialNumber",
             value = ic2SerialNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic2SerialNumbers = setMutableListInt(it) }
+            decoder = { ic2SerialNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic3ModelNumber",
             value = ic3ModelNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic3ModelNumbers = setMutableListInt(it) }
+            decoder = { ic3ModelNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic3SerialNumber",
             value = ic3SerialNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic3SerialNumbers = setMutableListInt(it) }
+            decoder = { ic3SerialNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic4ModelNumber",
             value = ic4ModelNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic4ModelNumbers = setMutableListInt(it) }
+            decoder = { ic4ModelNumbers = setMutableListInt(it) }
         ))
         map.add(CodingProperty(
             "ic4SerialNumber",
             value = ic4SerialNumbers,
             access = CodingProperty.Access.BOTH,
-            setfn = { ic4SerialNumbers = setMutableListInt(it) }
+            decoder = { ic4SerialNumbers = setMutableListInt(it) }
         ))
 
         return map

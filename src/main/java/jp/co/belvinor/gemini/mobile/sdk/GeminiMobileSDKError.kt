@@ -63,10 +63,9 @@ class GeminiMobileSDKError(
      * Builds a new list on each access, so errorString reflects the current errorNo and
      * subErrorNo.
      */
-    override val objectMap: MutableList<CodingProperty>
-        get() {
+    override fun getObjectMap(): MutableList<CodingProperty> {
             return mutableListOf(
-                CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, getFrom = {enumToValue(it) }),
+                CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, encoder = {enumToValue(it) }),
                 CodingProperty("subErrorNo", subErrorNo , CodingProperty.Access.READ),
                 CodingProperty("errorString", getErrorString() , CodingProperty.Access.READ)
             )

@@ -136,7 +136,7 @@ class GeminiMobileFunctionSelectData() : ObjectConvertInterface {
   }
 
   // プロトコルメソッド (ObjectConvertInterface)
-  override val objectMap: MutableList<CodingProperty> get() = mutableListOf(
+  override fun getObjectMap(): MutableList<CodingProperty> = mutableListOf(
     CodingProperty(
       GeminiMobileFunctionSelectData::settingType.name,
       settingType,

@@ -1,6 +1,6 @@
 package jp.co.belvinor.gemini.mobile.sdk.model
 
-import archive.Coder
+import app.util.Decoder
 import app.coding.CodingProperty
 import app.coding.RawValueHolder
 import java.util.Date
@@ -68,12 +68,12 @@ class GeminiMobileServiceData : ObjectConvertInterface  {
 
     constructor()
 
-    constructor(aDecoder: Coder) {
+    constructor(aDecoder: Decoder) {
         // Decoding from a coder is unsupported and always fails.
         throw NullPointerException()
     }
 
-    internal fun encode(aCoder: Coder) {
+    internal fun encode(aCoder: Decoder) {
         // Encoding to a coder is unsupported and always fails.
         throw NullPointerException()
     }
@@ -272,10 +272,10 @@ class GeminiMobileServiceData : ObjectConvertInterface  {
      * ClassCastException. detailModelCodeSetting has no write lambda, so the object passed is the
      * one the field keeps.
      */
-    override val objectMap: List<CodingProperty>
-        get() = mutableListOf(
+    override fun getObjectMap(): List<CodingProperty> =
+        mutableListOf(
             CodingProperty("detailModelCodeSetting", detailModelCodeSetting, CodingProperty.Access.BOTH),
-            CodingProperty("connectedUnitType", connectedUnitType, CodingProperty.Access.BOTH, encode = { v -> enumToValue(v) }, decode = { v -> GeminiMobileData.ConnectedUnitType.fromInt(v.toString().toInt()) }) { v: Any? ->connectedUnitType = v as GeminiMobileData.ConnectedUnitType},
+            CodingProperty("connectedUnitType", connectedUnitType, CodingProperty.Access.BOTH, encoder = { v -> enumToValue(v) }, transformer = { v -> GeminiMobileData.ConnectedUnitType.fromInt(v.toString().toInt()) }) { v: Any? ->connectedUnitType = v as GeminiMobileData.ConnectedUnitType},
             CodingProperty("registerNameSetting", registerNameSetting, CodingProperty.Access.BOTH) { v: Any? -> setRegisterNameSetting(v) },
             CodingProperty("registerModelAndSerialSettingForSlim", registerModelAndSerialSettingForSlim, CodingProperty.Access.BOTH) { v: Any? -> setRegisterModelAndSerialSettingForSlim(v)  },
             CodingProperty("registerModelAndSerialSettingForMulti", registerModelAndSerialSettingForMulti, CodingProperty.Access.BOTH) { v: Any? -> setRegisterModelAndSerialSettingForMulti(v) },
@@ -283,7 +283,7 @@ class GeminiMobileServiceData : ObjectConvertInterface  {
             CodingProperty("co2Emission", co2Emission, CodingProperty.Access.BOTH) { v: Any? -> setCo2Emission(v) },
             CodingProperty("address", address, CodingProperty.Access.BOTH) { v: Any? -> address = v?.toString()?.toLong()  },
             CodingProperty("operationData", operationData, CodingProperty.Access.BOTH) { v: Any? -> setOperationData(v) },
-            CodingProperty("dateCreated", dateCreated, CodingProperty.Access.BOTH, encode = { v -> toUTCDate(v) }) { v: Any? -> dateCreated = decodeDate(v) },
+            CodingProperty("dateCreated", dateCreated, CodingProperty.Access.BOTH, encoder = { v -> toUTCDate(v) }) { v: Any? -> dateCreated = decodeDate(v) },
             CodingProperty("isElectricityConsumptionDisp", isElectricityConsumptionDisp, CodingProperty.Access.BOTH) { v: Any? -> isElectricityConsumptionDisp = v as Boolean? },
             CodingProperty("electricityConsumption", electricityConsumption, CodingProperty.Access.BOTH) {  v: Any? -> setElectricityConsumption(v) },
             CodingProperty("errorRespiteHistory", errorRespiteHistory, CodingProperty.Access.BOTH) { v: Any? -> setErrorRespiteHistory(v) },

@@ -2,7 +2,7 @@ package jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin
 
 import app.display.TimeOfDay
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
-import objectmap.ObjectMapItem
+import app.coding.CodingProperty as ObjectMapItem
 
 /**
  * Read-only constants handed to the plugin layer through getObjectMap. Values taken from

@@ -34,8 +34,7 @@ class AutoCleanSetting : CodableModel {
     constructor (aDecoder: Decoder)
             : super(aDecoder)
 
-    override val objectMap: MutableList<CodingProperty>
-        get() {
+    override fun getObjectMap(): MutableList<CodingProperty> {
             val map = mutableListOf<CodingProperty>()
             map.add(CodingProperty("isAutoCleaningOn", isAutoCleaningOn, CodingProperty.Access.BOTH, null, null, { isAutoCleaningOn = it as Boolean }))
             // The mode is stored as its raw value and is turned back into the enum by

@@ -39,8 +39,7 @@ class AutoRecoverySetTempSetting : CodableModel {
     constructor (aDecoder: Decoder)
             : super(aDecoder)
 
-    override val objectMap: MutableList<CodingProperty>
-        get() {
+    override fun getObjectMap(): MutableList<CodingProperty> {
             val map = mutableListOf<CodingProperty>()
             map.add(CodingProperty("isTempSettingAutoRecoveryOn", isTempSettingAutoRecoveryOn, CodingProperty.Access.BOTH, null, null, { isTempSettingAutoRecoveryOn = it as Boolean }))
             // Null stays null, and any other value is parsed from its string form: Int 28 -> "28"

@@ -26,8 +26,7 @@ class BleSensorSetting : CodableModel {
     constructor (aDecoder: Decoder)
             : super(aDecoder)
 
-    override val objectMap: MutableList<CodingProperty>
-        get() {
+    override fun getObjectMap(): MutableList<CodingProperty> {
         val map = mutableListOf<CodingProperty>()
         map.add(CodingProperty("isTemperatureEnabled", isTemperatureEnabled, CodingProperty.Access.BOTH, null, null, { isTemperatureEnabled = it as Boolean }))
         map.add(CodingProperty("isCO2Enabled", isCO2Enabled, CodingProperty.Access.BOTH, null, null, { isCO2Enabled = it as Boolean }))

@@ -28,8 +28,7 @@ class Co2DisplaySetting : CodableModel {
     constructor (aDecoder: Decoder)
             : super(aDecoder)
 
-    override val objectMap: MutableList<CodingProperty>
-        get() {
+    override fun getObjectMap(): MutableList<CodingProperty> {
             val map = mutableListOf<CodingProperty>()
             map.add(CodingProperty("isDiplayLastResult", isDiplayLastResult, CodingProperty.Access.BOTH, null, null, { isDiplayLastResult = it as Boolean }))
             // Null stays null, and other values are parsed from their string form, so a

@@ -46,9 +46,9 @@ class ContrastSetting : CodableModel {
      */
     override fun getObjectMap(): MutableList<CodingProperty?> {
         return mutableListOf<CodingProperty?>(
-            CodingProperty(name = "contrast", value = contrast, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "contrast", value = contrast, access = CodingProperty.Access.BOTH,
                 decoder = {value -> contrast = value.toString().toDouble() } ),
-            CodingProperty(name = "luminance", value = luminance, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "luminance", value = luminance, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -56,7 +56,7 @@ class ContrastSetting : CodableModel {
                     Luminance.fromRawValue(from.toString().toInt())
                 },
                 decoder = {value -> luminance = value as Luminance }),
-            CodingProperty(name = "isSteadyLightOn", value = isSteadyLightOn, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "isSteadyLightOn", value = isSteadyLightOn, access = CodingProperty.Access.BOTH,
                 decoder = {value -> isSteadyLightOn = value as Boolean } )
         )
     }

@@ -86,9 +86,9 @@ class DaylightSavingTimeSetting : CodableModel {
      */
     override fun getObjectMap(): MutableList<CodingProperty?> {
         return mutableListOf<CodingProperty?>(
-            CodingProperty(name = "isSummerTimeOn", value = isSummerTimeOn, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "isSummerTimeOn", value = isSummerTimeOn, access = CodingProperty.Access.BOTH,
                 decoder = { value -> isSummerTimeOn = value as Boolean}),
-            CodingProperty(name = "startDayOfWeek", value = startDayOfWeek, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "startDayOfWeek", value = startDayOfWeek, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -96,7 +96,7 @@ class DaylightSavingTimeSetting : CodableModel {
                     DayOfWeek.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startDayOfWeek = value as DayOfWeek }),
-            CodingProperty(name = "startWeekNumber", value = startWeekNumber, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "startWeekNumber", value = startWeekNumber, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -104,7 +104,7 @@ class DaylightSavingTimeSetting : CodableModel {
                     Week.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startWeekNumber = value as Week }),
-            CodingProperty(name = "startMonth", value = startMonth, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "startMonth", value = startMonth, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -112,9 +112,9 @@ class DaylightSavingTimeSetting : CodableModel {
                     Month.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startMonth = value as Month }),
-            CodingProperty(name = "startTime", value = startTime, access = CodingProperty.Access.BOTH),
-            CodingProperty(name = "forwardTo", value = forwardTo, access = CodingProperty.Access.BOTH),
-            CodingProperty(name = "endDayOfWeek", value = endDayOfWeek, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "startTime", value = startTime, access = CodingProperty.Access.BOTH),
+            CodingProperty(key = "forwardTo", value = forwardTo, access = CodingProperty.Access.BOTH),
+            CodingProperty(key = "endDayOfWeek", value = endDayOfWeek, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -122,7 +122,7 @@ class DaylightSavingTimeSetting : CodableModel {
                     DayOfWeek.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endDayOfWeek = value as DayOfWeek }),
-            CodingProperty(name = "endWeekNumber", value = endWeekNumber, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "endWeekNumber", value = endWeekNumber, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -130,7 +130,7 @@ class DaylightSavingTimeSetting : CodableModel {
                     Week.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endWeekNumber = value as Week }),
-            CodingProperty(name = "endMonth", value = endMonth, access = CodingProperty.Access.BOTH,
+            CodingProperty(key = "endMonth", value = endMonth, access = CodingProperty.Access.BOTH,
                 transformer = { from: Any ->
                     enumToValue(from)
                 },
@@ -138,8 +138,8 @@ class DaylightSavingTimeSetting : CodableModel {
                     Month.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endMonth = value as Month }),
-            CodingProperty(name = "endTime", value = endTime, access = CodingProperty.Access.BOTH),
-            CodingProperty(name = "backwardTo", value = backwardTo, access = CodingProperty.Access.BOTH)
+            CodingProperty(key = "endTime", value = endTime, access = CodingProperty.Access.BOTH),
+            CodingProperty(key = "backwardTo", value = backwardTo, access = CodingProperty.Access.BOTH)
         )
     }
 

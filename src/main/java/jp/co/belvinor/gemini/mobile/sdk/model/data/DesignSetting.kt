@@ -8,7 +8,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DesignPattern
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.DesignTarget
 import app.util.Decoder
 
-internal class DesignSetting : CodableModel {
+class DesignSetting : CodableModel {
 
     /**
      * These keys link stored data to the fields. Renaming one means values written under the old
@@ -70,8 +70,7 @@ internal class DesignSetting : CodableModel {
         throw NullPointerException()
     }
 
-    override val objectMap: List<CodingProperty>
-        get() {
+    override fun getObjectMap(): List<CodingProperty> {
             val list : MutableList<CodingProperty> = mutableListOf()
 
             // Enums are written through enumToValue and read back from their raw Int. The incoming

@@ -8,7 +8,7 @@ import app.util.Decoder
 /**
  * Only modelCode is stored and encoded. Every other entry in objectMap is derived from it.
  */
-internal class DetailModelCodeSetting : CodableModel {
+class DetailModelCodeSetting : CodableModel {
 
     private val modelCodeKey = "detailModelCodeSettingModelCode"
     /** model name cord*/
@@ -37,8 +37,7 @@ internal class DetailModelCodeSetting : CodableModel {
         this.modelCode.encode(aCoder, this.modelCodeKey)
     }
 
-    override val objectMap: List<CodingProperty>
-        get() {
+    override fun getObjectMap(): List<CodingProperty> {
             val list: MutableList<CodingProperty> = mutableListOf()
 
             // This is the only writable entry. The READ entries below have no setter and change

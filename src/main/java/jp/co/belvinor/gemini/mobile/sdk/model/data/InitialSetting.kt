@@ -4,7 +4,7 @@ import app.coding.CodingProperty
 import app.group.CodableModel
 import app.util.Decoder
 
-internal class InitialSetting : CodableModel {
+class InitialSetting : CodableModel {
 
     private val autoModeKey = "initialSettingIsUseAutoMode"
     private val setbackKey = "initialSettingIsUseSetback"
@@ -33,8 +33,7 @@ internal class InitialSetting : CodableModel {
         throw NullPointerException()
     }
 
-    override val objectMap: List<CodingProperty>
-        get() {
+    override fun getObjectMap(): List<CodingProperty> {
             val list: MutableList<CodingProperty> = mutableListOf()
 
             // The item must be a Boolean; a null or any other type makes the cast throw.

@@ -81,19 +81,19 @@ class LockSetting : CodableModel {
      * missing isMenuHidden value does not fail.
      */
     @Suppress("UNCHECKED_CAST")
-    override val objectMap: MutableList<CodingProperty>
-        get() = mutableListOf(
-            CodingProperty("isLockOn", lockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> lockOn = x as Boolean}),
-            CodingProperty("isHotelModeOn", hotelModeOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> hotelModeOn = x as Boolean}),
-            CodingProperty("isOnOffLockOn", onOffLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> onOffLockOn = x as Boolean}),
-            CodingProperty("isRunningModeLockOn", runningModeLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> runningModeLockOn = x as Boolean}),
-            CodingProperty("isTempLockOn", tempLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> tempLockOn = x as Boolean}),
-            CodingProperty("isWindDirectionLockOn", windDirectionLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> windDirectionLockOn = x as Boolean}),
-            CodingProperty("isMenuLockOn", menuLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> menuLockOn = x as Boolean}),
-            CodingProperty("isHoldLockOn", holdLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> holdLockOn = x as Boolean}),
-            CodingProperty("isWindSpeedLockOn", windSpeedLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> windSpeedLockOn = x as Boolean}),
-            CodingProperty("isLouverControlLockOn", louverControlLockOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> louverControlLockOn = x as Boolean}),
-            CodingProperty("isMenuHidden", menuHidden, CodingProperty.Direction.BOTH, setter={ x:Any? -> menuHidden = (x as Boolean?) ?: false}),
+    override fun getObjectMap(): MutableList<CodingProperty> =
+        mutableListOf(
+            CodingProperty("isLockOn", lockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> lockOn = x as Boolean}),
+            CodingProperty("isHotelModeOn", hotelModeOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> hotelModeOn = x as Boolean}),
+            CodingProperty("isOnOffLockOn", onOffLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> onOffLockOn = x as Boolean}),
+            CodingProperty("isRunningModeLockOn", runningModeLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> runningModeLockOn = x as Boolean}),
+            CodingProperty("isTempLockOn", tempLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> tempLockOn = x as Boolean}),
+            CodingProperty("isWindDirectionLockOn", windDirectionLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> windDirectionLockOn = x as Boolean}),
+            CodingProperty("isMenuLockOn", menuLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> menuLockOn = x as Boolean}),
+            CodingProperty("isHoldLockOn", holdLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> holdLockOn = x as Boolean}),
+            CodingProperty("isWindSpeedLockOn", windSpeedLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> windSpeedLockOn = x as Boolean}),
+            CodingProperty("isLouverControlLockOn", louverControlLockOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> louverControlLockOn = x as Boolean}),
+            CodingProperty("isMenuHidden", menuHidden, CodingProperty.Direction.BOTH, decoder={ x:Any? -> menuHidden = (x as Boolean?) ?: false}),
         )
 
     /**

@@ -31,12 +31,12 @@ class MainDisplaySetting : CodableModel {
      * DisplayModeConverter, so both sides must agree on the same number for each Display.
      */
     @Suppress("UNCHECKED_CAST")
-    override val objectMap: MutableList<CodingProperty>
-        get() = mutableListOf(
+    override fun getObjectMap(): MutableList<CodingProperty> =
+        mutableListOf(
             CodingProperty("displayMode", displayMode, CodingProperty.Direction.BOTH, { from: Any -> enumToValue(from) }, DisplayModeConverter, { x: Any? -> displayMode = x as Display}),
-            CodingProperty("isInvertColor", isInvertColor, CodingProperty.Direction.BOTH, setter={ x: Any? -> isInvertColor = x as Boolean}),
-            CodingProperty("isF4HoldingDown", isF4HoldingDown, CodingProperty.Direction.BOTH, setter={ x: Any? -> isF4HoldingDown = x as Boolean}),
-            CodingProperty("isDescriptionOfIcons", isDescriptionOfIcons, CodingProperty.Direction.BOTH, setter={ x: Any? -> isDescriptionOfIcons = x as Boolean})
+            CodingProperty("isInvertColor", isInvertColor, CodingProperty.Direction.BOTH, decoder={ x: Any? -> isInvertColor = x as Boolean}),
+            CodingProperty("isF4HoldingDown", isF4HoldingDown, CodingProperty.Direction.BOTH, decoder={ x: Any? -> isF4HoldingDown = x as Boolean}),
+            CodingProperty("isDescriptionOfIcons", isDescriptionOfIcons, CodingProperty.Direction.BOTH, decoder={ x: Any? -> isDescriptionOfIcons = x as Boolean})
         )
 
     internal constructor() : super() {}

@@ -39,9 +39,9 @@ class OnOffTimerSetting : CodableModel {
      * objects the class keeps.
      */
     @Suppress("UNCHECKED_CAST")
-    override val objectMap: MutableList<CodingProperty>
-        get() = mutableListOf(
-            CodingProperty("isOperationTimerOn", operationTimerOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> operationTimerOn = x as Boolean}),
+    override fun getObjectMap(): MutableList<CodingProperty> =
+        mutableListOf(
+            CodingProperty("isOperationTimerOn", operationTimerOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> operationTimerOn = x as Boolean}),
             CodingProperty("operationTime", operationTime, CodingProperty.Direction.BOTH),
             CodingProperty("stopTime", stopTime, CodingProperty.Direction.BOTH),
             CodingProperty("frequency", frequency, CodingProperty.Direction.BOTH, { from: Any -> enumToValue(from) }, FrequencyConverter, { x: Any? -> frequency = x as GeminiMobileData.OnOffTimerFrequncy})

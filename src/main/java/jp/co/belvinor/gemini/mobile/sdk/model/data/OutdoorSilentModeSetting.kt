@@ -11,7 +11,7 @@ import java.util.Date
  * The setting for outdoor unit silent mode.
  * @suppress
  */
-internal class OutdoorSilentModeSetting : CodableModel {
+class OutdoorSilentModeSetting : CodableModel {
     /**
      * Pre-fills one default entry per day of week, so setSettingOfDay can index straight by a
      * day's rawValue without growing the list.
@@ -74,11 +74,11 @@ internal class OutdoorSilentModeSetting : CodableModel {
      */
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "isSilentModeOn",
+            CodingProperty(key = "isSilentModeOn",
                 value = silentModeOn,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> silentModeOn = v as Boolean }),
-            CodingProperty(name = "outdoorSilentModeSettingList",
+            CodingProperty(key = "outdoorSilentModeSettingList",
                 value = settingList,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> settingList = toSettingList(v) })

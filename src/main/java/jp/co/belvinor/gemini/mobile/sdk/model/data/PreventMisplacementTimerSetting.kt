@@ -8,7 +8,7 @@ import app.util.Decoder
  * The setting for prevent misplacement timer.
  * @suppress
  */
-internal class PreventMisplacementTimerSetting : CodableModel {
+class PreventMisplacementTimerSetting : CodableModel {
 
     constructor() : super()
     constructor(aDecoder: Decoder) : super(aDecoder) {
@@ -49,11 +49,11 @@ internal class PreventMisplacementTimerSetting : CodableModel {
      */
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "isPreventMisplacementTimerOn",
+            CodingProperty(key = "isPreventMisplacementTimerOn",
                 value = timerOn,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> timerOn = v as Boolean }),
-            CodingProperty(name = "stopTime",
+            CodingProperty(key = "stopTime",
                 value = timerStopTime,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> timerStopTime = v?.toString()?.toDouble() })

@@ -8,7 +8,7 @@ import app.util.Decoder
  * This class have a function that register ble device name
  * @suppress
  */
-internal class RegisterBleDeviceNameSetting : CodableModel {
+class RegisterBleDeviceNameSetting : CodableModel {
     constructor() : super()
     /**
      * The list is reset before decodeArray fills it, so decoding never appends to the default.
@@ -29,7 +29,7 @@ internal class RegisterBleDeviceNameSetting : CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "bleDeviceName",
+            CodingProperty(key = "bleDeviceName",
                 value = bleDeviceName,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> bleDeviceName = setMutableListLong(v) }),

@@ -10,7 +10,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
  * This class have a function that ModelAndSerialNumberSetting
  * @suppress
  */
-internal class RegisterModelAndSerialSettingForMulti : CodableModel {
+class RegisterModelAndSerialSettingForMulti : CodableModel {
     /**
      * Starts with no entries. Use the Boolean constructor with true to get 16 empty slots.
      */
@@ -97,7 +97,7 @@ internal class RegisterModelAndSerialSettingForMulti : CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "modelAndSerialNumberSettingListForMulti",
+            CodingProperty(key = "modelAndSerialNumberSettingListForMulti",
                 value = entries,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v: Any? -> entries = toEntryList(v) })

@@ -9,7 +9,7 @@ import app.util.Decoder
  * This class have a function that ModelAndSerialNumberSetting2
  * @suppress
  */
-internal class RegisterModelAndSerialSettingForSlim : CodableModel {
+class RegisterModelAndSerialSettingForSlim : CodableModel {
     /**
      * Starts with no entries. Use the Boolean constructor with true to get 16 slots.
      */
@@ -81,7 +81,7 @@ internal class RegisterModelAndSerialSettingForSlim : CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "modelAndSerialNumberSettingListForSlim",
+            CodingProperty(key = "modelAndSerialNumberSettingListForSlim",
                 value = entries,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v: Any? -> entries = toEntryList(v) })

@@ -8,7 +8,7 @@ import app.util.Decoder
  * This class have a function that controller name setting
  * @suppress
  */
-internal class RegisterNameSetting : CodableModel {
+class RegisterNameSetting : CodableModel {
     constructor() : super()
     /**
      * The list is reset before decodeArray fills it, so decoding never appends to the default.
@@ -33,7 +33,7 @@ internal class RegisterNameSetting : CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "controllerName",
+            CodingProperty(key = "controllerName",
                 value = controllerName,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v : Any? -> controllerName = setMutableListLong(v) }),

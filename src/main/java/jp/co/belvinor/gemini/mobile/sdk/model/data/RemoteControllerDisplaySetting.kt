@@ -99,158 +99,158 @@ class RemoteControllerDisplaySetting : CodableModel{
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
             CodingProperty(
-                name = "isDisplayTime",
+                key = "isDisplayTime",
                 value = isDisplayTime,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isDisplayTime = it as Boolean
                 }
             ),
             CodingProperty(
-                name = "timeDisplay",
+                key = "timeDisplay",
                 value = timeDisplay,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { TimeDisplay.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { TimeDisplay.fromInt(it.toString().toInt()) },
+                decoder = {
                     timeDisplay = it as TimeDisplay
                 }
             ),
             CodingProperty(
-                name = "meridian",
+                key = "meridian",
                 value = meridian,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { Meridian.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { Meridian.fromInt(it.toString().toInt()) },
+                decoder = {
                     meridian = it as Meridian
                 }
             ),
             CodingProperty(
-                name = "isDisplaySuctionTemperature",
+                key = "isDisplaySuctionTemperature",
                 value = isDisplaySuctionTemperature,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isDisplaySuctionTemperature = it as Boolean
                 }
             ),
             CodingProperty(
-                name = "isDisplayAutoMode",
+                key = "isDisplayAutoMode",
                 value = isDisplayAutoMode,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isDisplayAutoMode = it as Boolean
                 }
             ),
             CodingProperty(
-                name = "isLEDOn",
+                key = "isLEDOn",
                 value = isLEDOn,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isLEDOn = it as Boolean
                 }
             ),
             CodingProperty(
-                name = "displayTempUnit",
+                key = "displayTempUnit",
                 value = displayTempUnit,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { TempUnit.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { TempUnit.fromInt(it.toString().toInt()) },
+                decoder = {
                     displayTempUnit = it as TempUnit
                 }
             ),
             CodingProperty(
-                name = "displayLighting",
+                key = "displayLighting",
                 value = displayLighting,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { Lighting.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { Lighting.fromInt(it.toString().toInt()) },
+                decoder = {
                     displayLighting = it as Lighting
                 }
             ),
             CodingProperty(
-                name = "displaySign",
+                key = "displaySign",
                 value = displaySign,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { Sign.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { Sign.fromInt(it.toString().toInt()) },
+                decoder = {
                     displaySign = it as Sign
                 }
             ),
             CodingProperty(
-                name = "displayLanguage",
+                key = "displayLanguage",
                 value = displayLanguage,
-                direction = CodingProperty.Direction.BOTH,
+                access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                decoder = { Language.fromInt(it.toString().toInt()) },
-                objectRaw = {
+                transformer = { Language.fromInt(it.toString().toInt()) },
+                decoder = {
                     displayLanguage = it as Language
                 }
             ),
             CodingProperty(
-                name = "isLogoDisplay",
+                key = "isLogoDisplay",
                 value = isLogoDisplay,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isLogoDisplay = it as Boolean
                 }
             ),
             CodingProperty(
-                name = "isRelativeTempMode",
+                key = "isRelativeTempMode",
                 value = isRelativeTempMode,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isRelativeTempMode = it as Boolean? ?: false
                 }
             ),
             CodingProperty(
-                name = "relativeTempRange",
+                key = "relativeTempRange",
                 value = relativeTempRange,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     relativeTempRange = it?.toString()?.toDouble() ?: 3.0
                 }
             ),
             CodingProperty(
-                name = "coolingBasisTemp",
+                key = "coolingBasisTemp",
                 value = coolingBasisTemp,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     coolingBasisTemp = it?.toString()?.toDouble() ?: 25.0
                 }
             ),
             CodingProperty(
-                name = "heatingBasisTemp",
+                key = "heatingBasisTemp",
                 value = heatingBasisTemp,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     heatingBasisTemp = it?.toString()?.toDouble() ?: 22.0
                 }
             ),
             CodingProperty(
-                name = "autoBasisTemp",
+                key = "autoBasisTemp",
                 value = autoBasisTemp,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     autoBasisTemp = it?.toString()?.toDouble() ?: 24.0
                 }
             ),
             CodingProperty(
-                name = "isRoomtempDisplayOnSpSts",
+                key = "isRoomtempDisplayOnSpSts",
                 value = isRoomtempDisplayOnSpSts,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isRoomtempDisplayOnSpSts = it as Boolean? ?: true
                 }
             ),
             CodingProperty(
-                name = "isSettempDisplayOnSpSts",
+                key = "isSettempDisplayOnSpSts",
                 value = isSettempDisplayOnSpSts,
-                direction = CodingProperty.Direction.BOTH,
-                objectRaw = {
+                access = CodingProperty.Direction.BOTH,
+                decoder = {
                     isSettempDisplayOnSpSts = it as Boolean? ?: true
                 }
             )

@@ -68,7 +68,7 @@ class FunctionSelectForMultiResult : ObjectConvertInterface {
     override fun getObjectMap(): MutableList<CodingProperty> =
         mutableListOf(
             CodingProperty("address", address, Access.READ),
-            CodingProperty("responseCode", responseCode, Access.READ, valueTransformer = ::enumToValue),
+            CodingProperty("responseCode", responseCode, Access.READ, encoder = ::enumToValue),
             CodingProperty("functionNo", functionNo, Access.READ),
             CodingProperty("functionValue", functionValue, Access.READ)
         )

@@ -71,11 +71,11 @@ class FunctionSelectSendResponse : ObjectConvertInterface {
     override fun getObjectMap(): MutableList<CodingProperty> =
         mutableListOf(
             CodingProperty("address", address, Access.BOTH, decoder = { address = it?.toString()?.toInt() }),
-            CodingProperty("unitNo", unitNo, Access.BOTH, valueTransformer = ::enumToValue, { from: Any ->
+            CodingProperty("unitNo", unitNo, Access.BOTH, encoder = ::enumToValue, { from: Any ->
                 // 成功した場合は UnitNo を返し、失敗した場合は変換に失敗した値を返す
                 UnitNo.fromRawValue(from.toString().toInt()) ?: from
             }, decoder = { p0 -> unitNo = p0 as UnitNo? }),
-            CodingProperty("responseCode", responseCode, Access.BOTH, valueTransformer = ::enumToValue, { from: Any ->
+            CodingProperty("responseCode", responseCode, Access.BOTH, encoder = ::enumToValue, { from: Any ->
                 // 成功した場合は ResponseCode を返し、失敗した場合は変換に失敗した値を返す
                 ResponseCode.fromRawValue(from.toString().toInt()) ?: from
             }, decoder = { p0 -> responseCode = p0 as ResponseCode? }),

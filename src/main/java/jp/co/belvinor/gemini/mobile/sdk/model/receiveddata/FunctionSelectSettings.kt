@@ -28,14 +28,14 @@ class FunctionSelectSettings : ObjectConvertInterface {
             CodingProperty("invalidValueCheck", this.invalidValueCheck, access = CodingProperty.Access.READ),
             CodingProperty("maxValue", this.maxValue, access = CodingProperty.Access.READ),
             CodingProperty("othersMaxValue", this.othersMaxValue, access = CodingProperty.Access.READ),
-            CodingProperty("address",address, access = CodingProperty.Access.BOTH, setter = { address = it?.toString()?.toInt() }),
+            CodingProperty("address",address, access = CodingProperty.Access.BOTH, decoder = { address = it?.toString()?.toInt() }),
             // UnitNoを自動的にUnitNo型で設定するようにカスタマイズ
-            CodingProperty("unitNo",unitNo, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, decoder = { from: Any -> UnitNo.fromRawValue(from.toString().toInt().toLong()) ?: from }, setter = { unitNo = it as UnitNo? }),
+            CodingProperty("unitNo",unitNo, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> UnitNo.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { unitNo = it as UnitNo? }),
             // SettingTypeを自動的にSettingType型で設定するようにカスタマイズ
-            CodingProperty("settingType",settingType, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, decoder = { from: Any -> SettingType.fromRawValue(from.toString().toInt().toLong()) ?: from }, setter = { settingType = it as SettingType? }),
+            CodingProperty("settingType",settingType, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> SettingType.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { settingType = it as SettingType? }),
             // ResponseCodeを自動的にResponseCode型で設定するようにカスタマイズ
-            CodingProperty("responseCode",responseCode, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, decoder = { from: Any -> ResponseCode.fromRawValue(from.toString().toInt().toLong()) ?: from }, setter = { responseCode = it as ResponseCode? }),
-            CodingProperty("settings",settings, access = CodingProperty.Access.BOTH, encoder = { from: Any -> mapToJsonObject(from) }, setter = { settings = setMutableMapInt(it) })
+            CodingProperty("responseCode",responseCode, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> ResponseCode.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { responseCode = it as ResponseCode? }),
+            CodingProperty("settings",settings, access = CodingProperty.Access.BOTH, encoder = { from: Any -> mapToJsonObject(from) }, decoder = { settings = setMutableMapInt(it) })
         )
     }
 

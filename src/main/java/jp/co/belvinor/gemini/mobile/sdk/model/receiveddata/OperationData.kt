@@ -810,224 +810,224 @@ class OperationData : CodableModel {
     override fun getObjectMap(): MutableList<CodingProperty> {
         return mutableListOf(
             CodingProperty(
-                property ="requestDataType",
-                objectReference = requestDataType,
-                accessType = CodingProperty.Access.BOTH,
+                key ="requestDataType",
+                value = requestDataType,
+                access = CodingProperty.Access.BOTH,
                 encoder = { from -> enumToValue(from) },
                 transformer = RequestDataTypeParser,
                 decoder = { to -> requestDataType = to as RequestDataType }
             ),
             CodingProperty(
-                property ="isR32",
-                objectReference = isR32,
-                accessType = CodingProperty.Access.BOTH,
+                key ="isR32",
+                value = isR32,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> isR32 = to as Boolean }
             ),
             CodingProperty(
-                property ="operationMode",
-                objectReference = operationMode,
-                accessType = CodingProperty.Access.BOTH,
+                key ="operationMode",
+                value = operationMode,
+                access = CodingProperty.Access.BOTH,
                 encoder = { from -> enumToValue(from) },
                 transformer = OperationModeParser,
                 decoder = { to -> operationMode = to as OperationDataMode }
             ),
             CodingProperty(
-                property ="dischargeTempSimple",
-                objectReference = dischargeTempSimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="dischargeTempSimple",
+                value = dischargeTempSimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> dischargeTempSimple = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerTpPipeTempSimple",
-                objectReference = outerTpPipeTempSimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerTpPipeTempSimple",
+                value = outerTpPipeTempSimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerTpPipeTempSimple = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerSuctionPipeTempSimple",
-                objectReference = outerSuctionPipeTempSimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerSuctionPipeTempSimple",
+                value = outerSuctionPipeTempSimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerSuctionPipeTempSimple = to?.toString()?.toDouble() }
             ),CodingProperty(
-                property ="outTempSimple",
-                objectReference = outTempSimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outTempSimple",
+                value = outTempSimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outTempSimple = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compFrequencySimple",
-                objectReference = compFrequencySimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compFrequencySimple",
+                value = compFrequencySimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compFrequencySimple = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerSuctionTemp",
-                objectReference = innerSuctionTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerSuctionTemp",
+                value = innerSuctionTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> innerSuctionTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerTpPipeTempSimple",
-                objectReference = innerTpPipeTempSimple,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerTpPipeTempSimple",
+                value = innerTpPipeTempSimple,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> innerTpPipeTempSimple = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compElectricCurrent",
-                objectReference = compElectricCurrent,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compElectricCurrent",
+                value = compElectricCurrent,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compElectricCurrent = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="condensedPressure",
-                objectReference = condensedPressure,
-                accessType = CodingProperty.Access.BOTH,
+                key ="condensedPressure",
+                value = condensedPressure,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> condensedPressure = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="evaporationPressure",
-                objectReference = evaporationPressure,
-                accessType = CodingProperty.Access.BOTH,
+                key ="evaporationPressure",
+                value = evaporationPressure,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> evaporationPressure = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compShellTemp",
-                objectReference = compShellTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compShellTemp",
+                value = compShellTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compShellTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="subCool",
-                objectReference = subCool,
-                accessType = CodingProperty.Access.BOTH,
+                key ="subCool",
+                value = subCool,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> subCool = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="superHeat",
-                objectReference = superHeat,
-                accessType = CodingProperty.Access.BOTH,
+                key ="superHeat",
+                value = superHeat,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> superHeat = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compIntegrationTime",
-                objectReference = compIntegrationTime,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compIntegrationTime",
+                value = compIntegrationTime,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compIntegrationTime = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compOperationCount",
-                objectReference = compOperationCount,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compOperationCount",
+                value = compOperationCount,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compOperationCount = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="filterTime",
-                objectReference = filterTime,
-                accessType = CodingProperty.Access.BOTH,
+                key ="filterTime",
+                value = filterTime,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> filterTime = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="dischargeTemp",
-                objectReference = dischargeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="dischargeTemp",
+                value = dischargeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> dischargeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerPipeTemp",
-                objectReference = outerPipeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerPipeTemp",
+                value = outerPipeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerPipeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerTpPipeTemp",
-                objectReference = outerTpPipeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerTpPipeTemp",
+                value = outerTpPipeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerTpPipeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerSuctionPipeTemp",
-                objectReference = outerSuctionPipeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerSuctionPipeTemp",
+                value = outerSuctionPipeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerSuctionPipeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outTemp",
-                objectReference = outTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outTemp",
+                value = outTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="compFrequency",
-                objectReference = compFrequency,
-                accessType = CodingProperty.Access.BOTH,
+                key ="compFrequency",
+                value = compFrequency,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> compFrequency = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="levA",
-                objectReference = levA,
-                accessType = CodingProperty.Access.BOTH,
+                key ="levA",
+                value = levA,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> levA = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="levB",
-                objectReference = levB,
-                accessType = CodingProperty.Access.BOTH,
+                key ="levB",
+                value = levB,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> levB = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="levC",
-                objectReference = levC,
-                accessType = CodingProperty.Access.BOTH,
+                key ="levC",
+                value = levC,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> levC = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="setTemp",
-                objectReference = setTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="setTemp",
+                value = setTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> setTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerRealSuctionTemp",
-                objectReference = innerRealSuctionTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerRealSuctionTemp",
+                value = innerRealSuctionTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> innerRealSuctionTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerPipeTemp",
-                objectReference = innerPipeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerPipeTemp",
+                value = innerPipeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> innerPipeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerTpPipeTemp",
-                objectReference = innerTpPipeTemp,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerTpPipeTemp",
+                value = innerTpPipeTemp,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> innerTpPipeTemp = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="outerFanRotation",
-                objectReference = outerFanRotation,
-                accessType = CodingProperty.Access.BOTH,
+                key ="outerFanRotation",
+                value = outerFanRotation,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> outerFanRotation = to?.toString()?.toDouble() }
             ),
             CodingProperty(
-                property ="innerFanNotch",
-                objectReference = innerFanNotch,
-                accessType = CodingProperty.Access.BOTH,
+                key ="innerFanNotch",
+                value = innerFanNotch,
+                access = CodingProperty.Access.BOTH,
                 encoder = { from -> enumToValue(from) },
                 transformer = InnerFanNotchParser,
                 decoder = { to -> innerFanNotch = to as InnerFanNotch }
             ),
             CodingProperty(
-                property ="ocName",
-                objectReference = ocName,
-                accessType = CodingProperty.Access.BOTH,
+                key ="ocName",
+                value = ocName,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> ocName = to as String }
             ),
             CodingProperty(
-                property ="icName",
-                objectReference = icName,
-                accessType = CodingProperty.Access.BOTH,
+                key ="icName",
+                value = icName,
+                access = CodingProperty.Access.BOTH,
                 decoder = { to -> icName = to as String }
             )
         )

@@ -9,7 +9,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.struct.BleSensorInfo
 /**
  * Built with exactly one sensor slot, so index 0 is the only valid index.
  */
-internal class RegisterBleSensors: CodableModel {
+class RegisterBleSensors: CodableModel {
 
     private val typeName = "RegisterBleSensorSettingSensors"
 

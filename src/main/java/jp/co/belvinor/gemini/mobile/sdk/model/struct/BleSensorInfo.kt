@@ -39,9 +39,9 @@ class BleSensorInfo: CodableModel {
         // setMutableListInt rather than a plain cast.
         return mutableListOf<CodingProperty>(
                 CodingProperty("model", model, CodingProperty.Access.BOTH, {from -> enumToValue(from)},{ from -> GeminiMobileData.BleSensorModel.fromRawValue(from.toString().toInt()) }, { to -> model = to as GeminiMobileData.BleSensorModel}),
-                CodingProperty("isTemperatureValid", isTemperatureValid, CodingProperty.Access.BOTH, setter = { to -> isTemperatureValid = to as Boolean }),
-                CodingProperty("isCO2Valid", isCO2Valid, CodingProperty.Access.BOTH, setter = { to -> isCO2Valid = to as Boolean }),
-                CodingProperty("bdAddress", bdAddress, CodingProperty.Access.BOTH, setter = { to -> bdAddress = setMutableListInt(to) })
+                CodingProperty("isTemperatureValid", isTemperatureValid, CodingProperty.Access.BOTH, decoder = { to -> isTemperatureValid = to as Boolean }),
+                CodingProperty("isCO2Valid", isCO2Valid, CodingProperty.Access.BOTH, decoder = { to -> isCO2Valid = to as Boolean }),
+                CodingProperty("bdAddress", bdAddress, CodingProperty.Access.BOTH, decoder = { to -> bdAddress = setMutableListInt(to) })
         )
     }
 

@@ -52,10 +52,10 @@ class SaveEnergySetting: CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf<CodingProperty>(
-            CodingProperty("index", index, CodingProperty.Access.BOTH, setter = { to -> index = to.toString().toLong() }),
+            CodingProperty("index", index, CodingProperty.Access.BOTH, decoder = { to -> index = to.toString().toLong() }),
             CodingProperty("startTime", startTime, CodingProperty.Access.BOTH),
             CodingProperty("stopTime", stopTime, CodingProperty.Access.BOTH),
-            CodingProperty("save", save, CodingProperty.Access.BOTH, setter = { to -> save = to?.toString()?.toDouble() })
+            CodingProperty("save", save, CodingProperty.Access.BOTH, decoder = { to -> save = to?.toString()?.toDouble() })
         )
     }
 

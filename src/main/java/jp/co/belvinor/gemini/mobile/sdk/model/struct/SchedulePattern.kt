@@ -67,9 +67,9 @@ class SchedulePattern: CodableModel {
         // Null temperatures stay null, and other values are read back through their string form.
         // mode is stored as its raw integer and rebuilt with fromRawValue.
         return mutableListOf<CodingProperty>(
-            CodingProperty("index", index, CodingProperty.Access.BOTH, setter = { to -> index = to.toString().toLong() }),
-            CodingProperty("coolingTemperature", coolingTemperature, CodingProperty.Access.BOTH, setter = { to -> coolingTemperature = to?.toString()?.toDouble() }),
-            CodingProperty("heatingTemperature", heatingTemperature, CodingProperty.Access.BOTH, setter = { to -> heatingTemperature = to?.toString()?.toDouble() }),
+            CodingProperty("index", index, CodingProperty.Access.BOTH, decoder = { to -> index = to.toString().toLong() }),
+            CodingProperty("coolingTemperature", coolingTemperature, CodingProperty.Access.BOTH, decoder = { to -> coolingTemperature = to?.toString()?.toDouble() }),
+            CodingProperty("heatingTemperature", heatingTemperature, CodingProperty.Access.BOTH, decoder = { to -> heatingTemperature = to?.toString()?.toDouble() }),
             CodingProperty("mode", mode, CodingProperty.Access.BOTH, { from -> enumToValue(from) }, { from -> GeminiMobileData.ScheduleOnOff.fromRawValue(from.toString().toInt()) }, { to -> mode = to as GeminiMobileData.ScheduleOnOff}),
             CodingProperty("startupTime", startupTime, CodingProperty.Access.BOTH)
         )
