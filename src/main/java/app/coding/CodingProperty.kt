@@ -1,14 +1,14 @@
 package app.coding
 
 /**
- * encoder receives only non-null values, while transformer and decoder also accept null.
+ * encoder and transformer receive only non-null values, while decoder also accepts null.
  */
 class CodingProperty(
     val key: String,
     val value: Any?,
     val access: Access,
     val encoder: ((Any) -> Any?)? = null,
-    val transformer: ((Any?) -> Any?)? = null,
+    val transformer: ((Any) -> Any?)? = null,
     val decoder: ((Any?) -> Unit)? = null
 ) {
     enum class Access {

@@ -145,8 +145,8 @@ class TimeOfDay :
         }
     }
 
-    // Decoding is not supported; always throws
-    fun decodeFrom(decoder: Decoder, key: String) {
+    // Encoding is not supported; always throws
+    fun encode(decoder: Decoder, key: String) {
         throw NullPointerException()
     }
 

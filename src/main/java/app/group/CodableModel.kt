@@ -16,11 +16,11 @@ abstract class CodableModel : Serializable, ObjectConvertInterface {
     internal open fun encode(aCoder: Decoder) {
     }
 
-    internal fun <T> decode(aDecoder: Decoder, forKey: String, o: T?): T? {
+    internal fun <T> decode(aDecoder: Decoder, forKey: String, o: T): T {
         throw NullPointerException()
     }
 
-    internal fun <T> decodeArray(aDecoder: Decoder, forKey: String, outArray: MutableList<T?>) {
+    internal fun <T> decodeArray(aDecoder: Decoder, forKey: String, outArray: MutableList<T>) {
         throw NullPointerException()
     }
 

@@ -88,7 +88,7 @@ internal class DataRequestController : SyncSession {
         val jobData = DeviceConnection(this)
         // Uses address 0, the default data type and sessionId (1) as the mode value, unlike
         // requestData, which sends requestValue.
-        val command = Command(1L, 1L, buildRequestPayload(0L, GeminiMobileData.RequestDataType.defaultValue(), sessionId))
+        val command = Command(1L, 1L, buildRequestPayload(0L, GeminiMobileData.RequestDataType.defaultValue, sessionId))
         val session = Session(13L)
         session.addCommand(command)
         jobData.addSession(session)

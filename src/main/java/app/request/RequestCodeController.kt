@@ -28,7 +28,7 @@ internal class RequestCodeController : SyncSession {
      */
     private var requestCode: Long = 0L
     private var requestSubCode: Long = 0L
-    private var requestFunction = RequestFunction.defaultValue()
+    private var requestFunction = RequestFunction.default
 
     override fun onFlag(id: Boolean) {
         listener?.onResult(this, id)

@@ -89,6 +89,8 @@ class GeminiMobileData: ObjectConvertInterface {
          */
         val firstRange = 0..15
         val secondRange = 1..255
+        val addressRangeSlim = firstRange
+        val addressRangeMulti = secondRange
 
         const val defaultCoolingBasisTemp = 25.0
         /**
@@ -139,6 +141,23 @@ class GeminiMobileData: ObjectConvertInterface {
         val fifthPair = TimeOfDay(0L, 0L)
         val sixthPair = TimeOfDay(1L, 0L)
 
+        /**
+         * Daylight saving time starts at 01:00 and moves the clock to 02:00; it ends at 02:00 and
+         * moves it back to 01:00. Automatic cleaning is enabled from 00:00 to 01:00.
+         */
+        val defaultDstStartTime = firstPair
+        val defaultDstForwardTo = secondPair
+        val defaultDstEndTime = thirdPair
+        val defaultDstBackwardTo = fourthPair
+        val defaultAutoCleaningEnableTime = fifthPair
+        val defaultAutoCleaningDisableTime = sixthPair
+        val defaultSummerTimeStart = defaultDstStartTime
+        val defaultSummerTimeStartShift = defaultDstForwardTo
+        val defaultSummerTimeEnd = defaultDstEndTime
+        val defaultSummerTimeEndShift = defaultDstBackwardTo
+        val defaultCleaningStart = defaultAutoCleaningEnableTime
+        val defaultCleaningEnd = defaultAutoCleaningDisableTime
+
         const val defaultCoefficientOfCo2 = 0.4
         const val slimUnitMax = 4
         const val slimRefrigerantSystemMax = 16
@@ -154,6 +173,8 @@ class GeminiMobileData: ObjectConvertInterface {
 
         val firstDesignPattern = DesignPattern.PATTERN2
         val secondDesignPattern = DesignPattern.PATTERN1
+        val defaultDesignPatternValueStandard = firstDesignPattern
+        val defaultDesignPatternValuePremium = secondDesignPattern
 
         const val vaneCount = 4
 
@@ -514,6 +535,7 @@ class GeminiMobileData: ObjectConvertInterface {
         companion object {
             val defaultValue: ScheduleSelection = SELECTION_1
             val ITEM_COUNT_RAW_VALUE: Int = ITEM_COUNT.rawValue
+            fun count() = ITEM_COUNT_RAW_VALUE
             /**
              * Request values are the raw value plus one: request 1 is SELECTION_1 (raw 0). Request
              * 0 and unknown values become SELECTION_1.
@@ -714,6 +736,7 @@ class GeminiMobileData: ObjectConvertInterface {
              */
             val itemCount: Int
                 get() = ITEM_COUNT.rawValue
+            fun count() = itemCount
         }
 
         fun compareTo(a: DayOfWeek, b: DayOfWeek): Boolean {
@@ -1217,6 +1240,7 @@ class GeminiMobileData: ObjectConvertInterface {
              * only while ITEM_COUNT stays last, with a rawValue one past the final pattern.
              */
             val itemCount: Int = WeeklySchedulePattern.ITEM_COUNT.rawValue
+            fun count() = itemCount
             /**
              * 週間スケジュールパターンデフォルト値
              */
@@ -1646,6 +1670,7 @@ class GeminiMobileData: ObjectConvertInterface {
 		companion object {
 			/** アイテムカウント */
 			val itemCount: Int = ITEM_COUNT.rawValue
+			fun count() = itemCount
 			/** デフォルト値 */
 			private val defaultValue: SaveEnergySettingPattern = PATTERN_1
 		}
@@ -1729,6 +1754,7 @@ class GeminiMobileData: ObjectConvertInterface {
                 DetailMode.SETBACK -> SET_BACK
                 else -> getDefault()
             }
+            fun convertFromDetailMode(mode: DetailMode) = fromDetailMode(mode)
         }
 
         /**
@@ -1858,6 +1884,9 @@ class GeminiMobileData: ObjectConvertInterface {
                 // The automatic modes and the rest send the automatic request value
                 else -> 19L
             }
+            fun of(value: DetailMode) = requestValueOf(value)
+            fun of(operationMode: OperationMode) = fromOperationMode(operationMode)
+            fun convertFromOperationMode(operationMode: OperationMode) = fromOperationMode(operationMode)
         }
 
         /**
@@ -2344,9 +2373,9 @@ class GeminiMobileData: ObjectConvertInterface {
                 }
             }
 
-            fun fromRawValue(rawValue: Int): MoveEye? {
-                // Never returns null despite the nullable type, because unknown raw values fall
-                // back to OFF. Raw 6 matches ITEM_COUNT, while fromRequestValue(6) gives OFF.
+            fun fromRawValue(rawValue: Int): MoveEye {
+                // Unknown raw values fall back to OFF. Raw 6 matches ITEM_COUNT, while
+                // fromRequestValue(6) gives OFF.
                 return values().firstOrNull { rawValue == it.rawValue } ?: MoveEye.default
             }
             
@@ -2390,7 +2419,7 @@ class GeminiMobileData: ObjectConvertInterface {
             /**
              * Never returns null, since unmatched raw values give UNDEFINED.
              */
-            fun fromRawValue(rawValue: Int): OperationDataMode? {
+            fun fromRawValue(rawValue: Int): OperationDataMode {
                 return values().firstOrNull { rawValue == it.rawValue } ?: OperationDataMode.default
             }
             
@@ -2417,7 +2446,7 @@ class GeminiMobileData: ObjectConvertInterface {
 
         companion object {
             private val defaultValue: ConnectedUnitType = SLIM
-            fun fromRawValue(rawValue: Int): ConnectedUnitType? {
+            fun fromRawValue(rawValue: Int): ConnectedUnitType {
                 // The early return yields the same SLIM fallback as a plain elvis, so this never
                 // returns null.
                 return values().firstOrNull { rawValue == it.rawValue } ?: return ConnectedUnitType.default
@@ -2453,7 +2482,7 @@ class GeminiMobileData: ObjectConvertInterface {
 
         companion object {
             private val defaultValue: AutoModeType = NONE
-            fun fromRawValue(rawValue: Int): AutoModeType? {
+            fun fromRawValue(rawValue: Int): AutoModeType {
                 // Never returns null, since unmatched raw values give NONE.
                 return values().firstOrNull { rawValue == it.rawValue } ?: default
             }
@@ -2496,7 +2525,7 @@ class GeminiMobileData: ObjectConvertInterface {
 
         companion object {
             private val defaultValue: WindSpeedControl = NONE
-            fun fromRawValue(rawValue: Int): WindSpeedControl? {
+            fun fromRawValue(rawValue: Int): WindSpeedControl {
                 // Never returns null, since unmatched raw values give NONE.
                 return WindSpeedControl.values().firstOrNull { rawValue == it.rawValue } ?: default
 
@@ -2537,7 +2566,7 @@ class GeminiMobileData: ObjectConvertInterface {
 
         companion object {
             private val defaultValue: WindDirectionControl = NONE
-            fun fromRawValue(rawValue: Int): WindDirectionControl? {
+            fun fromRawValue(rawValue: Int): WindDirectionControl {
                 // Never returns null, since unmatched raw values give NONE.
                 return values().firstOrNull { rawValue == it.rawValue } ?: default
             }
@@ -2580,7 +2609,7 @@ class GeminiMobileData: ObjectConvertInterface {
 
         companion object {
             private val defaultValue: TemperatureScale = HALF_CELCIUS
-            fun fromRawValue(rawValue: Int): TemperatureScale? {
+            fun fromRawValue(rawValue: Int): TemperatureScale {
                 // Never returns null, since unmatched raw values give HALF_CELCIUS.
                 return values().firstOrNull { rawValue == it.rawValue } ?: default
             }
@@ -2629,7 +2658,7 @@ class GeminiMobileData: ObjectConvertInterface {
                         else -> default
                     }
                 }
-            fun fromRawValue(rawValue: Int): AKControlType? {
+            fun fromRawValue(rawValue: Int): AKControlType {
                 // Never returns null, since unmatched raw values give TYPE_A.
                 return values().firstOrNull { rawValue == it.rawValue } ?: default
             }
@@ -3593,6 +3622,7 @@ class GeminiMobileData: ObjectConvertInterface {
              */
             fun fromRawValue(value: Int): DetailModelCode =
                     values().find { value == it.rawValue } ?: defaultValue
+            fun convertFrom(value: Int) = fromRawValue(value)
 
             internal fun decode(aDecoder: Decoder, forKey: String): DetailModelCode {
                 // 常に例外となる
@@ -3648,6 +3678,11 @@ class GeminiMobileData: ObjectConvertInterface {
                     Region.UNDEFINED -> NOT_DEFINE
                 }
             }
+
+            fun of(region: Region, remoteControllerType: RemoteControllerType) =
+                    fromRegionAndType(region, remoteControllerType)
+
+            internal fun fromString(fromCode: String) = parseCodeParts(fromCode)
 
             internal fun parseCodeParts(
                     fromCode: String
@@ -3965,6 +4000,8 @@ class GeminiMobileData: ObjectConvertInterface {
             return CO2Concentration.values().find { it.rawValue == rawValue } ?: defaultValue
           }
 
+          fun fromValue(value: Long) = fromRequestValue(value)
+
           /**
            * Negative values and values above 31 map to PPM1000. Keep this table in step with
            * toRequestValue so that every constant round-trips.
@@ -4256,6 +4293,8 @@ class GeminiMobileData: ObjectConvertInterface {
           fun fromRawValue(rawValue: Int): BleSensorModel {
             return values().find { it.rawValue == rawValue } ?: defaultValue
           }
+
+          fun fromValue(value: Long) = fromRequestValue(value)
 
           /**
            * Request values come from ModelSettings.offValue and onValue, not from the raw values 0

@@ -34,7 +34,7 @@ class GeminiMobileFunctionSelectData() : ObjectConvertInterface {
       val default get() = defaultType
     }
 
-    internal fun encode(aDecoder: Decoder, forKey: String) = rawValue.encode(aDecoder, forKey)
+    internal fun encode(aDecoder: Decoder, forKey: String) = aDecoder.encode(rawValue, forKey)
   }
 
   var settingType: SettingType = SettingType.COMMON

@@ -203,7 +203,7 @@ class GeminiMobileServiceData : ObjectConvertInterface  {
     var dateCreated: Date? = null
             internal set
 
-    var connectedUnitType: GeminiMobileData.ConnectedUnitType = GeminiMobileData.ConnectedUnitType.defaultValue
+    var connectedUnitType: GeminiMobileData.ConnectedUnitType = GeminiMobileData.ConnectedUnitType.default
         internal set
 
     var isElectricityConsumptionDisp: Boolean? = null
@@ -275,7 +275,7 @@ class GeminiMobileServiceData : ObjectConvertInterface  {
     override fun getObjectMap(): List<CodingProperty> =
         mutableListOf(
             CodingProperty("detailModelCodeSetting", detailModelCodeSetting, CodingProperty.Access.BOTH),
-            CodingProperty("connectedUnitType", connectedUnitType, CodingProperty.Access.BOTH, encoder = { v -> enumToValue(v) }, transformer = { v -> GeminiMobileData.ConnectedUnitType.fromInt(v.toString().toInt()) }) { v: Any? ->connectedUnitType = v as GeminiMobileData.ConnectedUnitType},
+            CodingProperty("connectedUnitType", connectedUnitType, CodingProperty.Access.BOTH, encoder = { v -> enumToValue(v) }, transformer = { v -> GeminiMobileData.ConnectedUnitType.fromRawValue(v.toString().toInt()) }) { v: Any? ->connectedUnitType = v as GeminiMobileData.ConnectedUnitType},
             CodingProperty("registerNameSetting", registerNameSetting, CodingProperty.Access.BOTH) { v: Any? -> setRegisterNameSetting(v) },
             CodingProperty("registerModelAndSerialSettingForSlim", registerModelAndSerialSettingForSlim, CodingProperty.Access.BOTH) { v: Any? -> setRegisterModelAndSerialSettingForSlim(v)  },
             CodingProperty("registerModelAndSerialSettingForMulti", registerModelAndSerialSettingForMulti, CodingProperty.Access.BOTH) { v: Any? -> setRegisterModelAndSerialSettingForMulti(v) },

@@ -182,7 +182,7 @@ interface ObjectConvertInterface {
                 val obj: JSONObject = from as JSONObject
                 val value = it.value
                 val dec = it.decoder
-                val trs: ((Any?) -> Any?)? = it.transformer
+                val trs: ((Any) -> Any?)? = it.transformer
                 when (value) {
                     is List<*> -> {
                         // A missing key sends null to the decoder. The transformer runs only on

@@ -20,7 +20,7 @@ class AutoCleanSetting : CodableModel {
     var autoCleaningMode: GeminiMobileData.Cleaning = GeminiMobileData.Cleaning.default
         private set
 
-    var autoCleaningEnableTime: TimeOfDay = TimeOfDay(GeminiMobileData.codeRangeZ)
+    var autoCleaningEnableTime: TimeOfDay = TimeOfDay(GeminiMobileData.defaultAutoCleaningEnableTime)
         private set
 
     var autoCleaningDisableTime: TimeOfDay = TimeOfDay(GeminiMobileData.defaultAutoCleaningDisableTime)

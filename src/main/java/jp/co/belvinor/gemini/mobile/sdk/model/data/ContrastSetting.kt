@@ -30,7 +30,7 @@ class ContrastSetting : CodableModel {
         // is 0.0, not the 2.0 a new instance starts with.
         contrast = super.decode<Number>(aDecoder, contrastKey, 0.0).toDouble()
 
-        luminance = Luminance.decode(aDecoder, luminanceKey)
+        luminance = Luminance.decodeFrom(aDecoder, luminanceKey)
 
         throw NullPointerException()
     }
@@ -44,15 +44,15 @@ class ContrastSetting : CodableModel {
      * Luminance goes out through enumToValue and comes back from its raw Int through fromRawValue.
      * Contrast is parsed from the value's string form.
      */
-    override fun getObjectMap(): MutableList<CodingProperty?> {
-        return mutableListOf<CodingProperty?>(
+    override fun getObjectMap(): MutableList<CodingProperty> {
+        return mutableListOf<CodingProperty>(
             CodingProperty(key = "contrast", value = contrast, access = CodingProperty.Access.BOTH,
                 decoder = {value -> contrast = value.toString().toDouble() } ),
             CodingProperty(key = "luminance", value = luminance, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     Luminance.fromRawValue(from.toString().toInt())
                 },
                 decoder = {value -> luminance = value as Luminance }),

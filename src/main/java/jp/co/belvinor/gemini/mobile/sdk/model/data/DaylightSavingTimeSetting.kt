@@ -44,28 +44,28 @@ class DaylightSavingTimeSetting : CodableModel {
      * Each of the four times is built from its own range constant in GeminiMobileData, so they are
      * separate TimeOfDay objects and not one shared instance.
      */
-    var startTime: TimeOfDay = TimeOfDay(GeminiMobileData.codeRangeV)
+    var startTime: TimeOfDay = TimeOfDay(GeminiMobileData.defaultDstStartTime)
         private set
 
-    var forwardTo: TimeOfDay = TimeOfDay(GeminiMobileData.codeRangeW)
+    var forwardTo: TimeOfDay = TimeOfDay(GeminiMobileData.defaultDstForwardTo)
         private set
 
     var endDayOfWeek: DayOfWeek = DayOfWeek.SUNDAY
         private set
 
     /**
-     * The end week and month start from the `alternate` values, not from `default`.
+     * The end week starts from Week's `fallback` and the end month from Month's `alternate`.
      */
-    var endWeekNumber: Week = Week.alternate
+    var endWeekNumber: Week = Week.fallback
         private set
 
     var endMonth: Month = Month.alternate
         private set
 
-    var endTime: TimeOfDay = TimeOfDay(GeminiMobileData.codeRangeX)
+    var endTime: TimeOfDay = TimeOfDay(GeminiMobileData.defaultDstEndTime)
         private set
 
-    var backwardTo: TimeOfDay = TimeOfDay(GeminiMobileData.codeRangeY)
+    var backwardTo: TimeOfDay = TimeOfDay(GeminiMobileData.defaultDstBackwardTo)
         private set
 
     constructor() : super()
@@ -84,57 +84,57 @@ class DaylightSavingTimeSetting : CodableModel {
      * The four TimeOfDay entries have no transformer, encoder or decoder, so this list cannot
      * reassign those fields. Their values change only by mutating the existing objects.
      */
-    override fun getObjectMap(): MutableList<CodingProperty?> {
-        return mutableListOf<CodingProperty?>(
+    override fun getObjectMap(): MutableList<CodingProperty> {
+        return mutableListOf<CodingProperty>(
             CodingProperty(key = "isSummerTimeOn", value = isSummerTimeOn, access = CodingProperty.Access.BOTH,
                 decoder = { value -> isSummerTimeOn = value as Boolean}),
             CodingProperty(key = "startDayOfWeek", value = startDayOfWeek, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     DayOfWeek.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startDayOfWeek = value as DayOfWeek }),
             CodingProperty(key = "startWeekNumber", value = startWeekNumber, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     Week.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startWeekNumber = value as Week }),
             CodingProperty(key = "startMonth", value = startMonth, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     Month.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> startMonth = value as Month }),
             CodingProperty(key = "startTime", value = startTime, access = CodingProperty.Access.BOTH),
             CodingProperty(key = "forwardTo", value = forwardTo, access = CodingProperty.Access.BOTH),
             CodingProperty(key = "endDayOfWeek", value = endDayOfWeek, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     DayOfWeek.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endDayOfWeek = value as DayOfWeek }),
             CodingProperty(key = "endWeekNumber", value = endWeekNumber, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     Week.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endWeekNumber = value as Week }),
             CodingProperty(key = "endMonth", value = endMonth, access = CodingProperty.Access.BOTH,
-                transformer = { from: Any ->
+                encoder = { from: Any ->
                     enumToValue(from)
                 },
-                encoder = { from: Any ->
+                transformer = { from: Any ->
                     Month.fromRawValue(from.toString().toInt())
                 },
                 decoder = { value -> endMonth = value as Month }),

@@ -22,7 +22,7 @@ class DesignSetting : CodableModel {
     /**
      * color type in design setting
      */
-    var designColorSelect: DesignColorSelect = DesignColorSelect.defaultValue()
+    var designColorSelect: DesignColorSelect = DesignColorSelect.default
         private set
     /**
      * hue value of color
@@ -36,12 +36,12 @@ class DesignSetting : CodableModel {
     /**
      * design pattern in design setting
      */
-    var designPattern: DesignPattern = GeminiMobileData.defaultDesignPattern()
+    var designPattern: DesignPattern = GeminiMobileData.defaultDesignPatternValueStandard
         private set
     /**
      * design target in design setting
      */
-    var designTarget: DesignTarget = DesignTarget.defaultValue()
+    var designTarget: DesignTarget = DesignTarget.default
         private set
 
     constructor() : super()
@@ -50,12 +50,12 @@ class DesignSetting : CodableModel {
      * build data object from encoder(aDecoder)
      */
     constructor(aDecoder: Decoder) : super(aDecoder) {
-        this.designColorSelect = DesignColorSelect.decodeFrom(aDecoder, this.colorSelectKey)
+        this.designColorSelect = DesignColorSelect.decode(aDecoder, this.colorSelectKey)
         // The value is cast to Number and widened, so a stored Int or Float is also read back as a
         // Double.
         this.hue = (super.decode(aDecoder, this.hueKey, 0.0) as Number).toDouble()
-        this.designPattern = DesignPattern.decodeFrom(aDecoder, this.patternKey)
-        this.designTarget = DesignTarget.decodeFrom(aDecoder, this.targetKey)
+        this.designPattern = DesignPattern.decode(aDecoder, this.patternKey)
+        this.designTarget = DesignTarget.decode(aDecoder, this.targetKey)
     }
 
     /**

@@ -22,7 +22,7 @@ class DetailModelCodeSetting : CodableModel {
      */
     constructor(aDecoder: Decoder) : super(aDecoder) {
         // A single key is enough because the derived values need no keys of their own.
-        this.modelCode = DetailModelCode.decodeFrom(aDecoder, this.modelCodeKey)
+        this.modelCode = DetailModelCode.decode(aDecoder, this.modelCodeKey)
     }
 
     /**

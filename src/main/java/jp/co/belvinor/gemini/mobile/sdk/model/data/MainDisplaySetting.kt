@@ -44,7 +44,7 @@ class MainDisplaySetting : CodableModel {
     internal constructor(aDecoder: Decoder) : super(aDecoder) {
         // displayMode is read under displayModeKey, the same key encode writes it with, so the key
         // must stay identical on both sides.
-        displayMode = Display.decode(aDecoder, displayModeKey)
+        displayMode = Display.decodeFrom(aDecoder, displayModeKey)
         throw NullPointerException()
     }
 

@@ -18,21 +18,16 @@ class OnOffTimerSetting : CodableModel {
 
     private var operationTimerOn: Boolean = false
     /**
-     * Both times are vals created once in init. setSetting updates them through setFromDate rather
-     * than replacing the objects.
+     * Both times are vals created once with the object. setSetting updates them through
+     * setFromDate rather than replacing the objects.
      */
-    val operationTime: TimeOfDay
-    val stopTime: TimeOfDay
-    var frequency: GeminiMobileData.OnOffTimerFrequncy = GeminiMobileData.OnOffTimerFrequncy.default
+    val operationTime: TimeOfDay = TimeOfDay()
+    val stopTime: TimeOfDay = TimeOfDay()
+    var frequency: GeminiMobileData.OnOffTimerFrequncy = GeminiMobileData.OnOffTimerFrequncy.defaultValue
         private set
 
     val isOperationTimerOn: Boolean
         get() = operationTimerOn
-
-    init {
-        operationTime = TimeOfDay()
-        stopTime = TimeOfDay()
-    }
 
     /**
      * operationTime and stopTime have no setter here. Their entries carry the same TimeOfDay

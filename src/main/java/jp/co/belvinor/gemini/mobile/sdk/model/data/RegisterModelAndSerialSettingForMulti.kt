@@ -128,9 +128,9 @@ class RegisterModelAndSerialSettingForMulti : CodableModel {
     }
 
     /**
-     * The address must lie within GeminiMobileData.rangeU, or this returns false.
+     * The address must lie within GeminiMobileData.addressRangeMulti, or this returns false.
      */
-    internal fun setModelAndSerialNumberSetting(address: Long, modelNumber: MutableList<Int>, serialNumber: MutableList<Int>): Boolean {
+    internal fun setModelAndSerialNumberSetting(address: Long, modelNumber: List<Int>, serialNumber: List<Int>): Boolean {
         //<summary>
         //Sets Model number and Serial number.
         //<param name="address">Specify the address.</param>
@@ -138,7 +138,7 @@ class RegisterModelAndSerialSettingForMulti : CodableModel {
         //<param name="serialNumber">Serial number.</param>
         //<returns>Success Is true, otherwise false.</returns>
 
-        if(GeminiMobileData.rangeU.first <= address && address <= GeminiMobileData.rangeU.last)
+        if(GeminiMobileData.addressRangeMulti.first <= address && address <= GeminiMobileData.addressRangeMulti.last)
         { } else {
             return false
         }

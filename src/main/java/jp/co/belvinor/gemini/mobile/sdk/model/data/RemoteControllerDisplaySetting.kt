@@ -42,9 +42,9 @@ class RemoteControllerDisplaySetting : CodableModel{
      */
     var isDisplayTime = true
         private set
-    var timeDisplay: TimeDisplay = TimeDisplay.defaultValue()
+    var timeDisplay: TimeDisplay = TimeDisplay.default
         private set
-    var meridian: Meridian = Meridian.defaultValue()
+    var meridian: Meridian = Meridian.default
         private set
     var isDisplaySuctionTemperature = true
         private set
@@ -52,15 +52,15 @@ class RemoteControllerDisplaySetting : CodableModel{
         private set
     var isLEDOn = true
         private set
-    var displayTempUnit: TempUnit = TempUnit.defaultValue()
+    var displayTempUnit: TempUnit = TempUnit.default
         private set
     var displayLighting: Lighting =
-        Lighting.defaultValue()
+        Lighting.default
         private set
-    var displaySign: Sign = Sign.defaultValue()
+    var displaySign: Sign = Sign.default
         private set
     var displayLanguage: Language =
-        Language.defaultValue()
+        Language.default
         private set
     var isLogoDisplay = false
         private set
@@ -111,7 +111,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = timeDisplay,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { TimeDisplay.fromInt(it.toString().toInt()) },
+                transformer = { TimeDisplay.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     timeDisplay = it as TimeDisplay
                 }
@@ -121,7 +121,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = meridian,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { Meridian.fromInt(it.toString().toInt()) },
+                transformer = { Meridian.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     meridian = it as Meridian
                 }
@@ -155,7 +155,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = displayTempUnit,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { TempUnit.fromInt(it.toString().toInt()) },
+                transformer = { TempUnit.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     displayTempUnit = it as TempUnit
                 }
@@ -165,7 +165,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = displayLighting,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { Lighting.fromInt(it.toString().toInt()) },
+                transformer = { Lighting.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     displayLighting = it as Lighting
                 }
@@ -175,7 +175,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = displaySign,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { Sign.fromInt(it.toString().toInt()) },
+                transformer = { Sign.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     displaySign = it as Sign
                 }
@@ -185,7 +185,7 @@ class RemoteControllerDisplaySetting : CodableModel{
                 value = displayLanguage,
                 access = CodingProperty.Direction.BOTH,
                 encoder = { enumToValue(it) },
-                transformer = { Language.fromInt(it.toString().toInt()) },
+                transformer = { Language.fromRawValue(it.toString().toInt()) },
                 decoder = {
                     displayLanguage = it as Language
                 }

@@ -140,7 +140,7 @@ class SaveEnergyOpertaionSchedule : CodableModel {
             // column is then rebuilt from the i-th sorted setting.
             patternPriority.add(sortedList.get(it).index)
 
-            val newSetting = SaveEnergySetting.create((it),sortedList.get(it))
+            val newSetting = SaveEnergySetting.withIndex(it.toLong(), sortedList.get(it))
             saveEnergySettingList[it][week] = newSetting
         }
 

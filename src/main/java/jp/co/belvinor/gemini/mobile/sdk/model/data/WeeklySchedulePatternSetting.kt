@@ -31,7 +31,7 @@ class WeeklySchedulePatternSetting : CodableModel {
                 schedulePatternList[selectIndex].add(mutableListOf())
                 for (weekIdx in 0 until GeminiMobileData.DayOfWeek.count()) {
                     schedulePatternList[selectIndex][schedulePreIndex].add(
-                        SchedulePattern(schedulePreIndex)
+                        SchedulePattern(schedulePreIndex.toLong())
                     )
                 }
             }
@@ -74,7 +74,7 @@ class WeeklySchedulePatternSetting : CodableModel {
         (data as? List<*>)?.forEach {
             val arr2 = mutableListOf<MutableList<SchedulePattern>>()
             if (it is JSONArray) {
-                var idx = 0
+                var idx = 0L
                 jsonArrayToList(it).forEach {
                     val arr4 = mutableListOf<SchedulePattern>()
                     if (it is JSONArray) {
@@ -136,7 +136,7 @@ class WeeklySchedulePatternSetting : CodableModel {
             (pattern.rawValue < schedulePatternList[setting.rawValue].size) &&
             (week < schedulePatternList[setting.rawValue][pattern.rawValue].size)) {
             return schedulePatternList[setting.rawValue][pattern.rawValue][week.toInt()].
-                setSetting(pattern.rawValue, coolingTemperature, heatingTemperature, mode, startupTime)
+                setSetting(pattern.rawValue.toLong(), coolingTemperature, heatingTemperature, mode, startupTime)
         }
         return false
     }
@@ -164,13 +164,13 @@ class WeeklySchedulePatternSetting : CodableModel {
                 pattern1.compareTo(pattern2)
             }
             // sortedIndex is cleared first, so it may be passed in non-empty. Afterwards
-            // sortedIndex[i] holds getIndex() of the pattern now in slot i. For example, if slot 2
-            // sorts first, sortedIndex[0] is that pattern's getIndex().
+            // sortedIndex[i] holds the index of the pattern now in slot i. For example, if slot 2
+            // sorts first, sortedIndex[0] is that pattern's index.
             sortedIndex.clear()
             for (index in 0 until GeminiMobileData.WeeklySchedulePattern.count()) {
-                sortedIndex.add(schedulePatterns[index].getIndex())
+                sortedIndex.add(schedulePatterns[index].index)
                 // Each stored pattern is a copy made with its new slot number as index.
-                val pattern = SchedulePattern.copyWithIndex(index, schedulePatterns[index])
+                val pattern = SchedulePattern.withIndex(index.toLong(), schedulePatterns[index])
                 schedulePatternList[setting.rawValue][index][week.toInt()] = pattern
             }
             return true

@@ -18,10 +18,10 @@ class WeeklyScheduleSetting : CodableModel {
     /** スケジュールNo. */
     private val scheduleSelectKey = "weeklyScheduleSettingScheduleSelect"
     /**
-     * Before any setSetting call, this holds ScheduleSelection.defaultValue() and the schedule is
+     * Before any setSetting call, this holds ScheduleSelection.defaultValue and the schedule is
      * off.
      */
-    var scheduleSelect : ScheduleSelection = ScheduleSelection.defaultValue()
+    var scheduleSelect : ScheduleSelection = ScheduleSelection.defaultValue
         private set
 
     constructor(){}

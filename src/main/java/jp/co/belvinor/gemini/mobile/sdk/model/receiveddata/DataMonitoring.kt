@@ -139,7 +139,7 @@ class DataMonitoring : ObjectConvertInterface{
         // forEach is inline, so this return leaves getTotalResponseCode itself and not just the
         // lambda. The remaining units are not checked.
         comp.forEach {
-            val result = it.getTotalResponseCode()
+            val result = it.totalResponseCode
             if (result != RequestCodeResult.ResponseCode.SUCCESS) {
                 return result
             }

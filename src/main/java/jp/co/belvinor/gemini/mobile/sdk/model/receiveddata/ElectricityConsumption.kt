@@ -279,7 +279,7 @@ class ElectricityConsumption : CodableModel {
     override fun getObjectMap(): MutableList<CodingProperty> {
         return mutableListOf(
                 CodingProperty("remoteControllerDate", remoteControllerDate, access = CodingProperty.Access.BOTH,
-                        transformer = {
+                        encoder = {
                             toUTCDate(it)
                         },
                         decoder = { it ->

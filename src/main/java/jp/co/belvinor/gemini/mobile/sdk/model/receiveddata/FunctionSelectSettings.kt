@@ -30,11 +30,11 @@ class FunctionSelectSettings : ObjectConvertInterface {
             CodingProperty("othersMaxValue", this.othersMaxValue, access = CodingProperty.Access.READ),
             CodingProperty("address",address, access = CodingProperty.Access.BOTH, decoder = { address = it?.toString()?.toInt() }),
             // UnitNoを自動的にUnitNo型で設定するようにカスタマイズ
-            CodingProperty("unitNo",unitNo, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> UnitNo.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { unitNo = it as UnitNo? }),
+            CodingProperty("unitNo",unitNo, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> UnitNo.fromRawValue(from.toString().toInt()) ?: from }, decoder = { unitNo = it as UnitNo? }),
             // SettingTypeを自動的にSettingType型で設定するようにカスタマイズ
-            CodingProperty("settingType",settingType, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> SettingType.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { settingType = it as SettingType? }),
+            CodingProperty("settingType",settingType, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> SettingType.fromRawValue(from.toString().toInt()) ?: from }, decoder = { settingType = it as SettingType? }),
             // ResponseCodeを自動的にResponseCode型で設定するようにカスタマイズ
-            CodingProperty("responseCode",responseCode, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> ResponseCode.fromRawValue(from.toString().toInt().toLong()) ?: from }, decoder = { responseCode = it as ResponseCode? }),
+            CodingProperty("responseCode",responseCode, access = CodingProperty.Access.BOTH, encoder = { from: Any -> enumToValue(from) }, transformer = { from: Any -> ResponseCode.fromRawValue(from.toString().toInt()) ?: from }, decoder = { responseCode = it as ResponseCode? }),
             CodingProperty("settings",settings, access = CodingProperty.Access.BOTH, encoder = { from: Any -> mapToJsonObject(from) }, decoder = { settings = setMutableMapInt(it) })
         )
     }
@@ -91,8 +91,8 @@ class FunctionSelectSettings : ObjectConvertInterface {
      */
     fun updateData(address: Long, unitNo: Long, responseCode: Long, values: MutableList<Int>) {
         this.address = address.toInt()
-        this.unitNo = GeminiMobileFunctionSelectData.UnitNo.fromRawValue(unitNo)
-        this.responseCode = GeminiMobileFunctionSelectData.ResponseCode.fromRawValue(responseCode)
+        this.unitNo = GeminiMobileFunctionSelectData.UnitNo.fromRawValue(unitNo.toInt())
+        this.responseCode = GeminiMobileFunctionSelectData.ResponseCode.fromRawValue(responseCode.toInt())
         settingType = this.unitNo!!.toSettingType()
         // A fresh map, so keys left over from an earlier settingType don't survive.
         settings = mutableMapOf()

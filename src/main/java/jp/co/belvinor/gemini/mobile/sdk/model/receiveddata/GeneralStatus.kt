@@ -13,7 +13,7 @@ import app.data.ProtocolUtils
  * named properties whose decoders write back into this same instance.
  */
 class GeneralStatus : ObjectConvertInterface {
-    var connectedUnitType = GeminiMobileData.ConnectedUnitType.default()
+    var connectedUnitType = GeminiMobileData.ConnectedUnitType.default
         internal set
     /**
      * Mode and feature flags start true, and the ability flags further down start false. They keep
@@ -29,7 +29,7 @@ class GeneralStatus : ObjectConvertInterface {
         internal set
     var isSetback = true
         internal set
-    var autoModeType = GeminiMobileData.AutoModeType.default()
+    var autoModeType = GeminiMobileData.AutoModeType.default
         internal set
     var isVentMode = true
         internal set
@@ -55,19 +55,19 @@ class GeneralStatus : ObjectConvertInterface {
         internal set
     var lowerLimitLowerSetback = 0.0
         internal set
-    var windSpeedControl = GeminiMobileData.WindSpeedControl.default()
+    var windSpeedControl = GeminiMobileData.WindSpeedControl.default
         internal set
     var isAutoWindSpeedControl = true
         internal set
-    var windDirectionControl = GeminiMobileData.WindDirectionControl.default()
+    var windDirectionControl = GeminiMobileData.WindDirectionControl.default
         internal set
     var isLouver = true
         internal set
     var isLossnayConnected = true
         internal set
-    var temperatureScale = GeminiMobileData.TemperatureScale.default()
+    var temperatureScale = GeminiMobileData.TemperatureScale.default
         internal set
-    var akControlType = GeminiMobileData.AKControlType.default()
+    var akControlType = GeminiMobileData.AKControlType.default
         internal set
     var isDispIndoorTemp = true
         internal set
@@ -85,7 +85,7 @@ class GeneralStatus : ObjectConvertInterface {
      */
     var indoorUnitStatus: MutableList<IndoorUnitState> = mutableListOf()
         internal set
-    var rightLeftControl = GeminiMobileData.RightLeftControl.default()
+    var rightLeftControl = GeminiMobileData.RightLeftControl.default
         internal set
     var isMoveEye = true
         internal set
@@ -107,7 +107,7 @@ class GeneralStatus : ObjectConvertInterface {
         internal set
     var isRequestCodeAbility: Boolean = false
         internal set
-    var ventIfType = GeminiMobileData.VentIfType.default()
+    var ventIfType = GeminiMobileData.VentIfType.default
         internal set
 
     init {
@@ -125,19 +125,19 @@ class GeneralStatus : ObjectConvertInterface {
      * outside the module cannot change these fields directly.
      */
     internal fun updateStatus(monitor: AirConFeatures) {
-        this.connectedUnitType = GeminiMobileData.ConnectedUnitType.fromRawValue(monitor.connectUnit)
-        val mode = monitor.newModeExist()
+        this.connectedUnitType = GeminiMobileData.ConnectedUnitType.fromRawValue(monitor.connectUnit.toInt())
+        val mode = monitor.newModeExist
         this.isCoolingMode = mode.isCool
         this.isDehumidifyMode = mode.isDry
         this.isFanMode = mode.isFan
         this.isHeatingMode = mode.isHeat
         this.isSetback = mode.isSetback
-        this.autoModeType = GeminiMobileData.AutoModeType.fromRawValue(mode.auto)
-        this.isBurningHeatMode = mode.isAuto
+        this.autoModeType = GeminiMobileData.AutoModeType.fromRawValue(mode.auto.toInt())
+        this.isBurningHeatMode = mode.isBurnheat
         // isVentMode and isLossnayConnected both come from isLossnai, so after an update they
         // always hold the same value.
         this.isVentMode = monitor.isLossnai
-        val setTemps = monitor.newSetTemp()
+        val setTemps = monitor.newSetTemp
         this.upperLimitCooling = setTemps.coolSettings.upper().value()
         this.lowerLimitCooling = setTemps.coolSettings.lower().value()
         this.upperLimitHeating = setTemps.heatSettings.upper().value()
@@ -148,21 +148,21 @@ class GeneralStatus : ObjectConvertInterface {
         this.lowerLimitUpperSetback = setTemps.setbackUpperSettings.lower().value()
         this.upperLimitLowerSetback = setTemps.setbackLowerSettings.upper().value()
         this.lowerLimitLowerSetback = setTemps.setbackLowerSettings.lower().value()
-        this.windSpeedControl = GeminiMobileData.WindSpeedControl.fromRawValue(monitor.fanStep)
+        this.windSpeedControl = GeminiMobileData.WindSpeedControl.fromRawValue(monitor.fanStep.toInt())
         this.isAutoWindSpeedControl = monitor.isFanAuto
-        this.windDirectionControl = GeminiMobileData.WindDirectionControl.fromRawValue(monitor.vane)
+        this.windDirectionControl = GeminiMobileData.WindDirectionControl.fromRawValue(monitor.vane.toInt())
         this.isLouver = monitor.isLouver
         this.isLossnayConnected = monitor.isLossnai
-        this.temperatureScale = GeminiMobileData.TemperatureScale.fromRawValue(monitor.tempCf)
-        this.akControlType = GeminiMobileData.AKControlType.fromRawValue(monitor.akSetting)
+        this.temperatureScale = GeminiMobileData.TemperatureScale.fromRawValue(monitor.tempCf.toInt())
+        this.akControlType = GeminiMobileData.AKControlType.fromRawValue(monitor.akSetting.toInt())
         this.isSavingAbility = monitor.isSaveFunc
         this.isZeroPointOneDegreesCelcius = monitor.isRoomTemp
         this.isHoldEnabled = monitor.isHoldFunc
-        val rangeType = GeminiMobileData.MinTempRange.fromRawValue(monitor.minRangeSetting)
+        val rangeType = GeminiMobileData.MinTempRange.fromCode(monitor.minRangeSetting)
         // UNSET becomes null, and any other range keeps its raw value, so a raw value of 2 becomes
         // 2.0.
         this.minTempRange = if (rangeType == GeminiMobileData.MinTempRange.UNSET) null else rangeType.rawValue.toDouble()
-        this.rightLeftControl = GeminiMobileData.RightLeftControl.fromRawValue(monitor.rightLeft)
+        this.rightLeftControl = GeminiMobileData.RightLeftControl.fromRawValue(monitor.rightLeft.toInt())
         this.isMoveEye = monitor.isMoveEye
         // These abilities are reported if at least one indoor unit supports them
         this.isSilentModeAbility = false
@@ -190,7 +190,7 @@ class GeneralStatus : ObjectConvertInterface {
         this.isPreCollectOpeAbility = monitor.isPreCollect
         this.isFunctionSelectForMultiAbility = monitor.isFunctionSelectForMulti
         this.isRequestCodeAbility = monitor.isRequestCode
-        this.ventIfType = GeminiMobileData.VentIfType.fromRawValue(monitor.ventIfType)
+        this.ventIfType = GeminiMobileData.VentIfType.fromRawValue(monitor.ventIfType.toInt())
     }
 
     @Throws(IllegalAccessException::class)

@@ -7,5 +7,5 @@ internal object ModeDryParser : (Any) -> Any? {
      * Reads the value via toString(), so 2 and "2" match. Non-integer text throws
      * NumberFormatException.
      */
-    override fun invoke(from: Any) = GeminiMobileData.ModeDry.fromValue(from.toString().toInt())
+    override fun invoke(from: Any) = GeminiMobileData.ModeDry.fromRawValue(from.toString().toInt())
 }

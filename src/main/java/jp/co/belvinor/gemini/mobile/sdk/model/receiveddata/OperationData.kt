@@ -440,17 +440,17 @@ class OperationData : CodableModel {
     /**
      * The type of that would respond to the operation data request.
      */
-    var requestDataType: RequestDataType = RequestDataType.getDefault()
+    var requestDataType: RequestDataType = RequestDataType.defaultValue
         private set
     /**
      * The aircon operation mode at the time of operation data response.
      */
-    var operationMode: OperationDataMode = OperationDataMode.getDefault()
+    var operationMode: OperationDataMode = OperationDataMode.default
         private set
     /**
      * The indoor machine air volume level at the time of operation data response.
      */
-    var innerFanNotch: InnerFanNotch = InnerFanNotch.getDefault()
+    var innerFanNotch: InnerFanNotch = InnerFanNotch.defaultValue
         private set
 
     /**

@@ -29,7 +29,7 @@ class RegisterBleSensors: CodableModel {
         super.encode(aCoder)
         // Only the first sensor is written under typeName. An empty list writes nothing.
         if (sensors.size > 0) {
-            aCoder.put(typeName, sensors[0].getJsonObject())
+            aCoder.put(typeName, sensors[0].toJsonObject())
         }
     }
 

@@ -7,5 +7,5 @@ internal object RightLeftParser : (Any) -> Any? {
      * Reads the value via toString(), so 2 and "2" match. Non-integer text throws
      * NumberFormatException.
      */
-    override fun invoke(from: Any) = GeminiMobileData.RightLeft.fromValue(from.toString().toInt())
+    override fun invoke(from: Any) = GeminiMobileData.RightLeft.getValue(from.toString().toInt())
 }

@@ -7,5 +7,5 @@ internal object WindDirectionParser : (Any) -> Any? {
      * Reads the value via toString(), so 2 and "2" match. Non-integer text throws
      * NumberFormatException.
      */
-    override fun invoke(from: Any) = GeminiMobileData.WindDirection.fromValue(from.toString().toInt())
+    override fun invoke(from: Any) = GeminiMobileData.WindDirection.getValue(from.toString().toInt())
 }

@@ -21,7 +21,7 @@ class SchedulePattern: CodableModel {
         private set
     var heatingTemperature: Double? = null
         private set
-    var mode = GeminiMobileData.ScheduleOnOff.getDefault()
+    var mode = GeminiMobileData.ScheduleOnOff.defaultValue
         private set
     val startupTime = TimeOfDay()
 

@@ -15,7 +15,7 @@ class SilentModeSetting: CodableModel{
         private set
     var endTime: TimeOfDay = TimeOfDay()
         private set
-    var level: GeminiMobileData.SilentLevel = GeminiMobileData.SilentLevel.getDefault()
+    var level: GeminiMobileData.SilentLevel = GeminiMobileData.SilentLevel.default
         private set
 
     constructor(): super() {}
@@ -48,7 +48,7 @@ class SilentModeSetting: CodableModel{
     constructor(aDecoder: Decoder): super(aDecoder) {
         startTime = TimeOfDay.decodeFrom(aDecoder, startTimeKey)
         endTime = TimeOfDay.decodeFrom(aDecoder, endTimeKey)
-        level = GeminiMobileData.SilentLevel.decode(aDecoder, levelKey)
+        level = GeminiMobileData.SilentLevel.decodeFrom(aDecoder, levelKey)
     }
 
     override fun getObjectMap(): List<CodingProperty> {
