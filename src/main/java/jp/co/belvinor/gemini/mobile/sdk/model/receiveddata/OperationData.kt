@@ -191,11 +191,11 @@ class OperationData : CodableModel {
      */
     internal fun updateDetailInfo(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp: OutdoorUnitStatus)
     {
-        this.requestDataType = RequestDataType.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.requestData)
+        this.requestDataType = RequestDataType.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.requestData.toInt())
         // The detailed response reports the refrigerant flag as isRefTypeOne, the simple one as
         // isRefTypeSet; both are stored in isR32.
         this.isR32 = bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.isRefTypeOne
-        this.operationMode = OperationDataMode.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.operationStatus2)
+        this.operationMode = OperationDataMode.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.operationStatus2.toInt())
 
         this.dischargeTemp = bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.dischargeTemp
         this.compFrequency = bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.compFrequency
@@ -215,7 +215,7 @@ class OperationData : CodableModel {
         this.innerTpPipeTemp = bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.innerTpPipeTemp
         this.outerFanRotation = bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.outerFanRotation
 
-        this.innerFanNotch = InnerFanNotch.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.innerFanNotch)
+        this.innerFanNotch = InnerFanNotch.fromRawValue(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp.innerFanNotch.toInt())
     }
 
     /**
@@ -238,9 +238,9 @@ class OperationData : CodableModel {
      */
     internal fun updateInfo(bleCollectOperationData: SensorStatus)
     {
-        this.requestDataType = RequestDataType.fromRawValue(bleCollectOperationData.requestData)
+        this.requestDataType = RequestDataType.fromRawValue(bleCollectOperationData.requestData.toInt())
         this.isR32 = bleCollectOperationData.isRefTypeSet
-        this.operationMode = OperationDataMode.fromRawValue(bleCollectOperationData.operationStatus2)
+        this.operationMode = OperationDataMode.fromRawValue(bleCollectOperationData.operationStatus2.toInt())
 
         // Some simple-data names differ from this class's: outerDischargeTemp becomes
         // dischargeTempSimple and outerTemp becomes outTempSimple.
