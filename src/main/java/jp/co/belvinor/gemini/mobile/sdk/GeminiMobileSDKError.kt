@@ -64,10 +64,10 @@ class GeminiMobileSDKError(
      * subErrorNo.
      */
     override fun getObjectMap(): MutableList<CodingProperty> {
-            return mutableListOf(
-                CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, encoder = {enumToValue(it) }),
-                CodingProperty("subErrorNo", subErrorNo , CodingProperty.Access.READ),
-                CodingProperty("errorString", getErrorString() , CodingProperty.Access.READ)
-            )
-        }
+        return mutableListOf(
+            CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, encoder = {enumToValue(it) }),
+            CodingProperty("subErrorNo", subErrorNo , CodingProperty.Access.READ),
+            CodingProperty("errorString", getErrorString() , CodingProperty.Access.READ)
+        )
+    }
 }

@@ -35,16 +35,16 @@ class AutoCleanSetting : CodableModel {
             : super(aDecoder)
 
     override fun getObjectMap(): MutableList<CodingProperty> {
-            val map = mutableListOf<CodingProperty>()
-            map.add(CodingProperty("isAutoCleaningOn", isAutoCleaningOn, CodingProperty.Access.BOTH, null, null, { isAutoCleaningOn = it as Boolean }))
-            // The mode is stored as its raw value and is turned back into the enum by
-            // CleaningModeParser on decode.
-            map.add(CodingProperty("autoCleaningMode", autoCleaningMode, CodingProperty.Access.BOTH,{ this.enumToValue(it) },CleaningModeParser, { autoCleaningMode = it as GeminiMobileData.Cleaning }))
-            map.add(CodingProperty("autoCleaningEnableTime", autoCleaningEnableTime, CodingProperty.Access.BOTH))
-            map.add(CodingProperty("autoCleaningDisableTime", autoCleaningDisableTime, CodingProperty.Access.BOTH))
+        val map = mutableListOf<CodingProperty>()
+        map.add(CodingProperty("isAutoCleaningOn", isAutoCleaningOn, CodingProperty.Access.BOTH, null, null, { isAutoCleaningOn = it as Boolean }))
+        // The mode is stored as its raw value and is turned back into the enum by
+        // CleaningModeParser on decode.
+        map.add(CodingProperty("autoCleaningMode", autoCleaningMode, CodingProperty.Access.BOTH,{ this.enumToValue(it) },CleaningModeParser, { autoCleaningMode = it as GeminiMobileData.Cleaning }))
+        map.add(CodingProperty("autoCleaningEnableTime", autoCleaningEnableTime, CodingProperty.Access.BOTH))
+        map.add(CodingProperty("autoCleaningDisableTime", autoCleaningDisableTime, CodingProperty.Access.BOTH))
 
-            return map
-        }
+        return map
+    }
 
     /**
      * The on flag and the mode are assigned even when a time update fails. The result is true only

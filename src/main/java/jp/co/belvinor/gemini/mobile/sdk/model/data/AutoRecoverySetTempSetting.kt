@@ -40,19 +40,19 @@ class AutoRecoverySetTempSetting : CodableModel {
             : super(aDecoder)
 
     override fun getObjectMap(): MutableList<CodingProperty> {
-            val map = mutableListOf<CodingProperty>()
-            map.add(CodingProperty("isTempSettingAutoRecoveryOn", isTempSettingAutoRecoveryOn, CodingProperty.Access.BOTH, null, null, { isTempSettingAutoRecoveryOn = it as Boolean }))
-            // Null stays null, and any other value is parsed from its string form: Int 28 -> "28"
-            // -> 28.0. A non-numeric string throws NumberFormatException.
-            map.add(CodingProperty("recoveryTempCooling", recoveryTempCooling, CodingProperty.Access.BOTH, null, null, { recoveryTempCooling = it?.toString()?.toDouble() }))
-            map.add(CodingProperty("recoveryTimeCooling", recoveryTimeCooling, CodingProperty.Access.BOTH, null, null, { recoveryTimeCooling = it?.toString()?.toDouble()}))
+        val map = mutableListOf<CodingProperty>()
+        map.add(CodingProperty("isTempSettingAutoRecoveryOn", isTempSettingAutoRecoveryOn, CodingProperty.Access.BOTH, null, null, { isTempSettingAutoRecoveryOn = it as Boolean }))
+        // Null stays null, and any other value is parsed from its string form: Int 28 -> "28"
+        // -> 28.0. A non-numeric string throws NumberFormatException.
+        map.add(CodingProperty("recoveryTempCooling", recoveryTempCooling, CodingProperty.Access.BOTH, null, null, { recoveryTempCooling = it?.toString()?.toDouble() }))
+        map.add(CodingProperty("recoveryTimeCooling", recoveryTimeCooling, CodingProperty.Access.BOTH, null, null, { recoveryTimeCooling = it?.toString()?.toDouble()}))
 
-            map.add(CodingProperty("recoveryTempHeating", recoveryTempHeating, CodingProperty.Access.BOTH, null, null, { recoveryTempHeating = it?.toString()?.toDouble() }))
-            map.add(CodingProperty("recoveryTimeHeating", recoveryTimeHeating, CodingProperty.Access.BOTH, null, null, { recoveryTimeHeating = it?.toString()?.toDouble() }))
+        map.add(CodingProperty("recoveryTempHeating", recoveryTempHeating, CodingProperty.Access.BOTH, null, null, { recoveryTempHeating = it?.toString()?.toDouble() }))
+        map.add(CodingProperty("recoveryTimeHeating", recoveryTimeHeating, CodingProperty.Access.BOTH, null, null, { recoveryTimeHeating = it?.toString()?.toDouble() }))
 
 
-            return map
-        }
+        return map
+    }
 
     /**
      * Returns null both for a missing value and for the 65535.0 sentinel. The comparison is exact.

@@ -29,15 +29,15 @@ class Co2DisplaySetting : CodableModel {
             : super(aDecoder)
 
     override fun getObjectMap(): MutableList<CodingProperty> {
-            val map = mutableListOf<CodingProperty>()
-            map.add(CodingProperty("isDiplayLastResult", isDiplayLastResult, CodingProperty.Access.BOTH, null, null, { isDiplayLastResult = it as Boolean }))
-            // Null stays null, and other values are parsed from their string form, so a
-            // non-numeric value throws NumberFormatException.
-            map.add(CodingProperty("coefficientOfCo2", coefficientOfCo2, CodingProperty.Access.BOTH, null, null, { coefficientOfCo2 = it?.toString()?.toDouble() }))
-            map.add(CodingProperty("collectionTime", collectionTime, CodingProperty.Access.BOTH))
+        val map = mutableListOf<CodingProperty>()
+        map.add(CodingProperty("isDiplayLastResult", isDiplayLastResult, CodingProperty.Access.BOTH, null, null, { isDiplayLastResult = it as Boolean }))
+        // Null stays null, and other values are parsed from their string form, so a
+        // non-numeric value throws NumberFormatException.
+        map.add(CodingProperty("coefficientOfCo2", coefficientOfCo2, CodingProperty.Access.BOTH, null, null, { coefficientOfCo2 = it?.toString()?.toDouble() }))
+        map.add(CodingProperty("collectionTime", collectionTime, CodingProperty.Access.BOTH))
 
-            return map
-        }
+        return map
+    }
 
     /**
      * The flag and the coefficient are assigned even if the time update fails, and the result

@@ -71,29 +71,29 @@ class DesignSetting : CodableModel {
     }
 
     override fun getObjectMap(): List<CodingProperty> {
-            val list : MutableList<CodingProperty> = mutableListOf()
+        val list : MutableList<CodingProperty> = mutableListOf()
 
-            // Enums are written through enumToValue and read back from their raw Int. The incoming
-            // value's text must parse as an Int, or toInt throws NumberFormatException.
-            list.add(CodingProperty("designColorSelect", this.designColorSelect,
-                CodingProperty.Access.BOTH, { from: Any -> enumToValue(from) },
-                { from: Any -> DesignColorSelect.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designColorSelect = item as DesignColorSelect }))
+        // Enums are written through enumToValue and read back from their raw Int. The incoming
+        // value's text must parse as an Int, or toInt throws NumberFormatException.
+        list.add(CodingProperty("designColorSelect", this.designColorSelect,
+            CodingProperty.Access.BOTH, { from: Any -> enumToValue(from) },
+            { from: Any -> DesignColorSelect.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designColorSelect = item as DesignColorSelect }))
 
-            list.add(CodingProperty("hue", this.hue, CodingProperty.Access.BOTH,null, null,
-                { item: Any? -> this.hue = item.toString().toDouble() }))
+        list.add(CodingProperty("hue", this.hue, CodingProperty.Access.BOTH,null, null,
+            { item: Any? -> this.hue = item.toString().toDouble() }))
 
-            list.add(CodingProperty("designPattern", this.designPattern,
-                CodingProperty.Access.BOTH,  { from: Any -> enumToValue(from) },
-                { from: Any -> DesignPattern.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designPattern = item as DesignPattern }))
+        list.add(CodingProperty("designPattern", this.designPattern,
+            CodingProperty.Access.BOTH,  { from: Any -> enumToValue(from) },
+            { from: Any -> DesignPattern.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designPattern = item as DesignPattern }))
 
-            list.add(CodingProperty("designTarget", this.designTarget, CodingProperty.Access.BOTH,
-                { from: Any -> enumToValue(from) }, { from: Any -> DesignTarget.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designTarget = item as DesignTarget }))
+        list.add(CodingProperty("designTarget", this.designTarget, CodingProperty.Access.BOTH,
+            { from: Any -> enumToValue(from) }, { from: Any -> DesignTarget.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designTarget = item as DesignTarget }))
 
-            return list
-        }
+        return list
+    }
 
     /**
      * @param designColorSelect color type in design setting

@@ -38,43 +38,43 @@ class DetailModelCodeSetting : CodableModel {
     }
 
     override fun getObjectMap(): List<CodingProperty> {
-            val list: MutableList<CodingProperty> = mutableListOf()
+        val list: MutableList<CodingProperty> = mutableListOf()
 
-            // This is the only writable entry. The READ entries below have no setter and change
-            // only when modelCode is replaced.
-            list.add(CodingProperty("modelCode", this.modelCode, CodingProperty.Access.BOTH,
-                { from: Any -> enumToValue(from) }, { from: Any -> DetailModelCode.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.modelCode = item as DetailModelCode }))
+        // This is the only writable entry. The READ entries below have no setter and change
+        // only when modelCode is replaced.
+        list.add(CodingProperty("modelCode", this.modelCode, CodingProperty.Access.BOTH,
+            { from: Any -> enumToValue(from) }, { from: Any -> DetailModelCode.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.modelCode = item as DetailModelCode }))
 
-            // Enum-typed derived values go through enumToValue, while the Boolean and string ones
-            // are passed on unchanged.
-            list.add(CodingProperty("region", this.modelCode.region,
-                CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
-                null, null))
+        // Enum-typed derived values go through enumToValue, while the Boolean and string ones
+        // are passed on unchanged.
+        list.add(CodingProperty("region", this.modelCode.region,
+            CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
+            null, null))
 
-            list.add(CodingProperty("remoteControllerType", this.modelCode.remoteControllerType,
-                CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
-                null, null))
+        list.add(CodingProperty("remoteControllerType", this.modelCode.remoteControllerType,
+            CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
+            null, null))
 
-            list.add(CodingProperty("is40MASeries", this.modelCode.is40MASeries,
-                CodingProperty.Access.READ, null, null,null))
+        list.add(CodingProperty("is40MASeries", this.modelCode.is40MASeries,
+            CodingProperty.Access.READ, null, null,null))
 
-            list.add(CodingProperty("modelString", this.modelCode.string,
-                CodingProperty.Access.READ, null, null,null))
+        list.add(CodingProperty("modelString", this.modelCode.string,
+            CodingProperty.Access.READ, null, null,null))
 
-            list.add(CodingProperty("modelSeries", this.modelCode.modelSeries,
-                CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
-                null, null))
+        list.add(CodingProperty("modelSeries", this.modelCode.modelSeries,
+            CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
+            null, null))
 
-            list.add(CodingProperty("subModelCode", this.modelCode.subModelCode,
-                CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
-                null, null))
+        list.add(CodingProperty("subModelCode", this.modelCode.subModelCode,
+            CodingProperty.Access.READ, { from: Any -> enumToValue(from) },
+            null, null))
             
-            list.add(CodingProperty("is01CRSeries", this.modelCode.is01CRSeries,
-                CodingProperty.Access.READ, null, null, null))
+        list.add(CodingProperty("is01CRSeries", this.modelCode.is01CRSeries,
+            CodingProperty.Access.READ, null, null, null))
 
-            return list
-        }
+        return list
+    }
 
     /**
      * Replacing modelCode also changes every derived READ entry. Always returns true.

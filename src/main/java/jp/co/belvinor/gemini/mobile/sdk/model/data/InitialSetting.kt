@@ -34,22 +34,22 @@ class InitialSetting : CodableModel {
     }
 
     override fun getObjectMap(): List<CodingProperty> {
-            val list: MutableList<CodingProperty> = mutableListOf()
+        val list: MutableList<CodingProperty> = mutableListOf()
 
-            // The item must be a Boolean; a null or any other type makes the cast throw.
-            list.add(CodingProperty("isUseAutoMode", this.autoMode, CodingProperty.Access.BOTH,
-                null, null, { item: Any? -> this.autoMode = item as Boolean }))
+        // The item must be a Boolean; a null or any other type makes the cast throw.
+        list.add(CodingProperty("isUseAutoMode", this.autoMode, CodingProperty.Access.BOTH,
+            null, null, { item: Any? -> this.autoMode = item as Boolean }))
 
-            list.add(CodingProperty("isUseSetback", this.setback, CodingProperty.Access.BOTH,
-                null, null, { item: Any? -> this.setback = item as Boolean }))
+        list.add(CodingProperty("isUseSetback", this.setback, CodingProperty.Access.BOTH,
+            null, null, { item: Any? -> this.setback = item as Boolean }))
 
-            // Unlike the other two setters, a null item falls back to true here instead of
-            // failing. A non-Boolean value still throws ClassCastException.
-            list.add(CodingProperty("isUseVentLink", this.ventLink, CodingProperty.Access.BOTH,
-                null, null, { item: Any? -> this.ventLink = item as Boolean? ?: true }))
+        // Unlike the other two setters, a null item falls back to true here instead of
+        // failing. A non-Boolean value still throws ClassCastException.
+        list.add(CodingProperty("isUseVentLink", this.ventLink, CodingProperty.Access.BOTH,
+            null, null, { item: Any? -> this.ventLink = item as Boolean? ?: true }))
 
-            return list
-        }
+        return list
+    }
 
     val isUseAutoMode: Boolean
         get() {
