@@ -89,7 +89,8 @@ class CurrentOperationStatus : ObjectConvertInterface {
         this.isHoldOn = monitor.hold == 1L
         this.rightLeft = GeminiMobileData.RightLeft.fromRequestValue(monitor.rightLeft)
         this.moveEye = GeminiMobileData.MoveEye.fromRequestValue(monitor.moveEye)
-        this.isInnerCleanOn = monitor.innerClean == 1L
+        // MainDisplayController keeps the opposite of the inner clean bit it sends.
+        this.isInnerCleanOn = monitor.innerClean == 0L
     }
 
     /**
