@@ -1,6 +1,6 @@
 package app.control
 
-import app.aircon.settings.TemperatureSetting
+import app.aircon.settings.ThermostatSetpoints
 import app.config.BaseConfig
 import app.data.LayoutNode
 
@@ -70,7 +70,7 @@ class ControlSettings : BaseConfig() {
       LayoutNode("power_mb", 3),
       LayoutNode("unitmode_mb", 5),
 
-      LayoutNode("settemp_mx", TemperatureSetting().size),
+      LayoutNode("settemp_mx", ThermostatSetpoints().size),
       LayoutNode("fanspeed_mb", 4),
       LayoutNode("vane_mb", 4),
       LayoutNode("louver_mb", 4),
@@ -166,8 +166,8 @@ class ControlSettings : BaseConfig() {
     writeLong(key, ON_VALUE)
   }
 
-  fun setSetTemp(newValue: TemperatureSetting) {
-    // toBytes must give TemperatureSetting().size, the width settemp_mx has in the layout.
+  fun setSetTemp(newValue: ThermostatSetpoints) {
+    // toBytes must give ThermostatSetpoints().size, the width settemp_mx has in the layout.
     writeBytes(settempKey, newValue.toBytes())
   }
 }

@@ -57,7 +57,7 @@ class DailyCo2Emissions() : BaseConfig() {
     /**
      * Always 8 entries, in slot order 00 through 07.
      */
-    fun getAllEmissions() : List<DailyUsage>{
+    val allEmissions: List<DailyUsage> get() {
 
         var value : MutableList<DailyUsage> = mutableListOf()
 

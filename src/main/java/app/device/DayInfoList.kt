@@ -1,7 +1,7 @@
 package app.device
 
 import app.aircon.settings.WeeklySchedule2
-import app.base.BaseConfig
+import app.config.BaseConfig
 import app.data.LayoutNode
 import app.util.ByteStore
 

@@ -23,10 +23,10 @@ class DayInfoReader() : BaseConfig() {
     populate()
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }

@@ -43,7 +43,7 @@ class DeviceNameSettings : BaseConfig() {
                 // An unknown code does not advance totalWidth, so no later slot matches and every
                 // remaining slot stays 0.
                 if (type != null) {
-                    writeValue(key, type.rawValue)
+                    writeValue(key, type.rawValue.toLong())
                     sourceIndex += 1L
                     totalWidth += type.width().toLong()
                 }

@@ -7,7 +7,7 @@ import app.aircon.settings.DisplaySettings
 import app.aircon.settings.LightingSettings
 import app.aircon.settings.SignedTemperatureReading
 import app.aircon.settings.TempRangeSettings
-import app.base.BaseConfig
+import app.config.BaseConfig
 import app.data.LayoutNode
 import app.data.ProtocolUtils
 import app.util.ByteStore
@@ -78,11 +78,11 @@ class DeviceSettings(version: Long, subVersion: Long) : BaseConfig() {
                 tempRangeSettings.load(getField(relativeTempKey))
             } else {
                 // Defaults when the device has no relative temperature field.
-                tempRangeSettings.setRelativeTemp(false)
-                tempRangeSettings.setTempRange(3.0)
-                tempRangeSettings.setCoolingBasisTemp(SignedTemperatureReading(25.0))
-                tempRangeSettings.setHeatingBasisTemp(SignedTemperatureReading(22.0))
-                tempRangeSettings.setAutoBasisTemp(SignedTemperatureReading(24.0))
+                tempRangeSettings.isRelativeTemp = false
+                tempRangeSettings.tempRangeDouble = 3.0
+                tempRangeSettings.coolingBasisTemp = SignedTemperatureReading(25.0)
+                tempRangeSettings.heatingBasisTemp = SignedTemperatureReading(22.0)
+                tempRangeSettings.autoBasisTemp = SignedTemperatureReading(24.0)
             }
             return tempRangeSettings
         }

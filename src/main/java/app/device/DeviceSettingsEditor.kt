@@ -6,7 +6,7 @@ import app.aircon.settings.DisplayOptions
 import app.aircon.settings.DisplaySettings
 import app.aircon.settings.LightingSettings
 import app.aircon.settings.TempRangeSettings
-import app.base.BaseConfig
+import app.config.BaseConfig
 import app.data.LayoutNode
 import app.data.ProtocolUtils
 
@@ -51,23 +51,23 @@ class DeviceSettingsEditor(version: Long, subVersion: Long) : BaseConfig() {
 
 
     fun setCo2(value: Co2Settings) {
-        this.writeValue(co2Key, value.getValue())
+        this.writeValue(co2Key, value.toBytes())
     }
 
     fun setContrast(value: LightingSettings) {
-        this.writeValue(contrastKey, value.getValue())
+        this.writeValue(contrastKey, value.toBytes())
     }
 
     fun setDesign(value: ColorSettings) {
-        this.writeValue(designKey, value.getValue())
+        this.writeValue(designKey, value.toBytes())
     }
 
     fun setMaindisplay(value: DisplayOptions) {
-        this.writeValue(maindisplayKey, value.getValue())
+        this.writeValue(maindisplayKey, value.toBytes())
     }
 
     fun setRc(value: DisplaySettings) {
-        this.writeValue(rcKey, value.getValue())
+        this.writeValue(rcKey, value.toBytes())
     }
 
     fun setLanguage(value: Long) {
@@ -78,7 +78,7 @@ class DeviceSettingsEditor(version: Long, subVersion: Long) : BaseConfig() {
         // On versions without RELATIVE_TEMP support this does nothing, and the value is dropped
         // without an error.
         if (hasKey(relativeTempKey)) {
-            this.writeValue(relativeTempKey, value.getValue())
+            this.writeValue(relativeTempKey, value.toBytes())
         }
     }
 }

@@ -48,9 +48,9 @@ class ElectricityConsumptionSettings : BaseConfig {
             return values
         }
 
-    fun getHead(): DateReading {
+    val head: DateReading get() {
         val value = DateReading()
-        value.parse(readValue(headKey))
+        value.parse(readBytes(headKey))
         return value
     }
 
@@ -59,7 +59,7 @@ class ElectricityConsumptionSettings : BaseConfig {
         // An index outside 0 to 47 returns an unparsed reading instead of reading a key that does
         // not exist.
         if (index in 0 until 0x30) {
-            reading.parse(readValue(keyFor(index)))
+            reading.parse(readBytes(keyFor(index)))
         }
         return reading
     }

@@ -1,6 +1,6 @@
 package app.device
 
-import app.base.BaseConfig
+import app.config.BaseConfig
 import app.data.LayoutNode
 import app.util.ByteStore
 

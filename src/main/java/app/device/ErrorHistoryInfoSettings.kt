@@ -35,14 +35,14 @@ class ErrorHistoryInfoSettings : BaseConfig {
         return true
     }
 
-    fun getEntries(): List<BaseConfig> {
-        val entries = mutableListOf<BaseConfig>()
+    val entries: List<ErrorRecord> get() {
+        val entries = mutableListOf<ErrorRecord>()
         var index = 0L
         // Records whose bytes fail to parse are skipped. The list can then be shorter than
         // entryCount, and its positions no longer match the key indexes.
         while (index < entryCount) {
             val value = ErrorRecord()
-            val bytes = readValue(keyFor(index))
+            val bytes = readBytes(keyFor(index))
             if (value.parse(bytes)) {
                 entries.add(value)
             }

@@ -30,9 +30,9 @@ class ErrorHistoryItemSettings : BaseConfig {
      * The result of parse is not checked, so a record is returned even when its bytes did not
      * parse.
      */
-    fun getErrorHistoryItem(): ErrorRecord {
+    val errorHistoryItem: ErrorRecord get() {
         val value = ErrorRecord()
-        value.parse(readValue("error_hist_item_info_mxh"))
+        value.parse(readBytes("error_hist_item_info_mxh"))
         return value
     }
 

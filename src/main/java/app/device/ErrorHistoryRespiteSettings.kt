@@ -29,9 +29,9 @@ class ErrorHistoryRespiteSettings : BaseConfig {
     /**
      * The parse result is not checked, so a record is returned even on failure.
      */
-    fun getRespite(): ErrorRecord {
+    val respite: ErrorRecord get() {
         val value = ErrorRecord()
-        value.parse(readValue("error_hist_respite_info_mxh"))
+        value.parse(readBytes("error_hist_respite_info_mxh"))
         return value
     }
 

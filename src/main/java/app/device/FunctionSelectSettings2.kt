@@ -55,7 +55,7 @@ class FunctionSelectSettings2 : BaseConfig {
 
     fun getSelectHead(): ResponseInfo {
         val value = ResponseInfo()
-        value.parse(readValue(headKey))
+        value.parse(readBytes(headKey))
         return value
     }
 
@@ -63,7 +63,7 @@ class FunctionSelectSettings2 : BaseConfig {
         val reading = SimpleValueReading()
         // An index outside 0 to 15 returns an unparsed reading.
         if (index in 0 until 16) {
-            reading.parse(readValue(valueKey(index)))
+            reading.parse(readBytes(valueKey(index)))
         }
         return reading
     }

@@ -7,7 +7,7 @@ import app.util.ByteStore
 /**
  * Three one-unit mode flags, padded with 5 reserved units to a total width of 8.
  */
-class ModeSettings : BaseConfig() {
+class ModeSettings() : BaseConfig() {
     private val autoModeKey = "auto_mode_mb"
     private val setbackModeKey = "setback_mode_mb"
     private val ventLinkModeKey = "vent_link_mode_mb"

@@ -49,7 +49,7 @@ class MonthlyCo2Emissions() : BaseConfig() {
     /**
      * Always 14 entries, in slot order.
      */
-    fun getAllMonthlyEmissions(): List<MonthlyUsage>{
+    val allMonthlyEmissions: List<MonthlyUsage> get() {
 
         var value : MutableList<MonthlyUsage> = mutableListOf()
 

@@ -44,10 +44,10 @@ class RemoteStatus() : BaseConfig() {
     )
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }

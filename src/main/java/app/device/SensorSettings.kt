@@ -27,7 +27,7 @@ class SensorSettings : BaseConfig {
         if (index >= 1) {
             return value
         }
-        value.parse(readValue(sensorKey(index)))
+        value.parse(readBytes(sensorKey(index)))
         return value
     }
 

@@ -6,7 +6,7 @@ import app.config.BaseConfig
 import app.data.LayoutNode
 import app.util.ByteStore
 
-class SetTimeSettings : BaseConfig() {
+class SetTimeSettings() : BaseConfig() {
     /**
      * The same step is used for the layout size and for parsing. If they differ, the field width
      * and the parsed structure disagree.
@@ -30,9 +30,10 @@ class SetTimeSettings : BaseConfig() {
         return true
     }
 
-    fun getSetTimeData(): DateTimeSettings {
-        val value = DateTimeSettings(timeSetMode)
-        value.parse(readValue(setTimeKey))
-        return value
-    }
+    val setTimeData: DateTimeSettings
+        get() {
+            val value = DateTimeSettings(timeSetMode)
+            value.parse(readBytes(setTimeKey))
+            return value
+        }
 }

@@ -45,7 +45,7 @@ public final class StopTimeRegister extends BaseConfig {
     }
 
     public long getStopTime() {
-        return getField(stopTimeMb);
+        return readValue(stopTimeMb);
     }
 
     public void setDisableEnable(boolean prop) {

@@ -9,7 +9,7 @@ import app.util.ByteStore
  * Layout: flag (1), pad (7), then start and end times, each sized by
  * ConsumptionSettings.byteSize().
  */
-class SummerTimeSettings : BaseConfig() {
+class SummerTimeSettings() : BaseConfig() {
     private val summerTimeKey = "summer_time_mb"
     private val reservedKey = "reserved"
     private val startTimeKey = "start_summertime_mx"
@@ -49,13 +49,13 @@ class SummerTimeSettings : BaseConfig() {
      */
     fun getStartTime(): ConsumptionSettings {
         val value = ConsumptionSettings()
-        value.parse(readValue(startTimeKey))
+        value.parse(readBytes(startTimeKey))
         return value
     }
 
     fun getEndTime(): ConsumptionSettings {
         val value = ConsumptionSettings()
-        value.parse(readValue(endTimeKey))
+        value.parse(readBytes(endTimeKey))
         return value
     }
 }

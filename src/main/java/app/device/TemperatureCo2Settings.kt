@@ -9,7 +9,7 @@ import app.util.ByteStore
  * reserved2_14, CO2 flag (1), pad (7), threshold (5), pad (3), then fourteen 8-wide reserved5
  * fields.
  */
-class TemperatureCo2Settings : BaseConfig() {
+class TemperatureCo2Settings() : BaseConfig() {
     private val temperatureEnableKey = "enable_temperature_mb"
     private val reserved1Key = "reserved1"
     private val reserved2KeyFormat = "reserved2_%02d"

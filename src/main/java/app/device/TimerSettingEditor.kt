@@ -1,7 +1,7 @@
 package app.device
 
 import app.aircon.settings.ClockTime
-import app.base.BaseConfig
+import app.config.BaseConfig
 import app.data.LayoutNode
 
 class TimerSettingEditor : BaseConfig() {
@@ -29,11 +29,11 @@ class TimerSettingEditor : BaseConfig() {
     }
 
     fun setEndTime(value: ClockTime) {
-        this.writeValue(endTimeKey, value.getValue())
+        this.writeValue(endTimeKey, value.toBytes())
     }
 
     fun setStartTime(value: ClockTime) {
-        this.writeValue(startTimeKey, value.getValue())
+        this.writeValue(startTimeKey, value.toBytes())
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.operation;
 
 import app.data.LayoutNode;
-import protocol.BaseConfig;
+import app.config.BaseConfig;
 import kotlin.collections.CollectionsKt;
 
 public final class ModePacket extends BaseConfig {

@@ -14,10 +14,10 @@ class MxDataRecord() : BaseConfig() {
     layout = mutableListOf(LayoutNode("data_mx", SensorStatus().size))
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }

@@ -37,23 +37,23 @@ class OperationData2() : BaseConfig() {
     )
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
   companion object
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }
     return true
   }
 
-  fun getAddress() = readLong(addressKey)
+  val address get() = readLong(addressKey)
 
   fun getExist() = readLong(existKey)
 
-  fun getSecond(): SecondSetting {
+  val second: SecondSetting get() {
     val second = SecondSetting()
     // The result of validate is not used, so a SecondSetting is returned whatever the bytes held.
     second.validate(readBytes(secondKey))
@@ -64,17 +64,17 @@ class OperationData2() : BaseConfig() {
     return readLong(statusKey)
   }
 
-  fun getTime(): DateTimeSettings {
+  val time: DateTimeSettings get() {
     val data = readBytes(timeKey)
     return DateTimeSettings(unit).also { it.validate(data) }
   }
 
-  fun isStatusOn(): Boolean {
+  val isStatusOn: Boolean get() {
     // Only exactly 1 counts as on; 0, 2 or any other value is off.
     return getStatus() == 1L
   }
 
-  fun isExistOn(): Boolean {
+  val isExistOn: Boolean get() {
     return getExist() == 1L
   }
 }

@@ -95,7 +95,7 @@ class ErrorHistoryFetch : Job {
             DeviceController.controller.resetErrorHistory()
 
             //故障履歴情報設定
-            val errorNumber = ErrorHistoryInfoSettings.historyCount(1, Mbed.instance.version())
+            val errorNumber = ErrorHistoryInfoSettings.countEntries(1, Mbed.instance.version())
             val dataHistNumber = HistoryNumberRegister()
             // Sends one read per history slot, numbered 0 until errorNumber. If errorNumber is 0,
             // the session carries no commands.

@@ -107,7 +107,7 @@ internal class ServiceDataController : Job {
                     SdkErrorReporter.currentModel(),
                     ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE))
             {
-                var keys = ErrorHistoryInfoSettings.keys
+                var keys = ErrorHistoryInfoSettings.ErrorHistoryInfoKeys
                 // One command and one state are added per history number, from 0 up to entryCount
                 // minus 1. An entryCount of 0 adds neither.
                 var entryCount = keys.countEntries(1L,

@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * Four 8-bit fields, 32 bits in all, in the declared order.

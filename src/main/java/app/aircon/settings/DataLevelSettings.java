@@ -1,6 +1,6 @@
 package app.aircon.settings;
 
-import config.BaseConfig;
+import app.config.BaseConfig;
 import app.data.LayoutNode;
 import kotlin.collections.CollectionsKt;
 

@@ -72,7 +72,7 @@ public final class DateReading
     /**
      * A request number of 255 means none.
      */
-    public final Long getReqNoOrNull() {
+    public final Long getRequestNo() {
         Long reqNo;
         if(this.getReqNo() == 255) {
             reqNo = null;

@@ -2,7 +2,7 @@ package app.aircon.settings
 
 import app.data.LayoutNode
 import app.data.ProtocolUtils
-import config.BaseConfig
+import app.config.BaseConfig
 import java.util.Calendar
 import java.util.Date
 
@@ -39,7 +39,7 @@ class DateSettings : BaseConfig () {
     /**
      * Holds the stored day of the month, not a full date.
      */
-    val date: Long
+    val day: Long
         get() = getLong(dayKey)
 
     val month: Long

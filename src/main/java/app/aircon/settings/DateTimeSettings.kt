@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 import java.util.Date
 
 /**
@@ -40,19 +40,21 @@ class DateTimeSettings (private val minuteStep: ClockTime.MinuteStep) : BaseConf
      * Returns a new object decoded from the stored bytes. Changes to it are kept only after
      * passing it back to setDate.
      */
-    fun getDate(): DateSettings {
-        val bytes = getBytes(dateKey)
-        return DateSettings().apply{
-            this.readFrom(bytes)
+    val date: DateSettings
+        get() {
+            val bytes = getBytes(dateKey)
+            return DateSettings().apply{
+                this.load(bytes)
+            }
         }
-    }
 
-    fun getTime(): ClockTime {
-        val bytes = getBytes(timeKey)
-        return ClockTime(minuteStep).apply{
-            this.readFrom(bytes)
+    val time: ClockTime
+        get() {
+            val bytes = getBytes(timeKey)
+            return ClockTime(minuteStep).apply{
+                this.load(bytes)
+            }
         }
-    }
 
     fun setDate(newValue: DateSettings) {
         setBytes(dateKey, newValue.toBytes())

@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * One byte: 2-bit display mode, three single-bit switches and 3 reserved bits.

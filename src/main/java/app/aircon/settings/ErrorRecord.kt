@@ -98,7 +98,7 @@ class ErrorRecord() : BaseConfig() {
   val data: Long
     get() = getValue("data_mb")
 
-  fun getDateTime(): Date? {
+  val dateTime: Date? get() {
     // Only the last two digits of the year are stored, 0 to 99.
     if (100 <= year) {
       return null
@@ -140,7 +140,7 @@ class ErrorRecord() : BaseConfig() {
   /**
    * Only a data bit of 1 marks the record as holding data.
    */
-  val hasData: Boolean
+  val isDataFlag: Boolean
     get() = data == 1L
   val hour: Long
     get() = getValue("hour_mc")

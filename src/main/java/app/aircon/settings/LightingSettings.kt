@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * 16-bit record: 5-bit contrast, 2-bit brightness, one steady-light bit and reserved padding.

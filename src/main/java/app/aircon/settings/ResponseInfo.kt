@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * 16-bit read-only reply: 8-bit address, 3-bit unit number (0..7), 2-bit response code (0..3) and

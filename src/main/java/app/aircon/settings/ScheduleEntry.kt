@@ -5,7 +5,7 @@ import app.data.LayoutNode
 
 /**
  * One schedule slot: a start time in five-minute steps, a 3-bit power value padded to a byte, and
- * two SettingsProfile blocks.
+ * two SignedTemperatureReading blocks.
  */
 class ScheduleEntry : BaseConfig {
   constructor(index: Long) {
@@ -34,8 +34,8 @@ class ScheduleEntry : BaseConfig {
         LayoutNode(timeKey, ClockTime(minuteStep).getSize()),
         LayoutNode(powerKey, 3),
         LayoutNode(reservedKey, 5),
-        LayoutNode(setTemp1Key, SettingsProfile().getSize()),
-        LayoutNode(setTemp2Key, SettingsProfile().getSize()),
+        LayoutNode(setTemp1Key, SignedTemperatureReading().getSize()),
+        LayoutNode(setTemp2Key, SignedTemperatureReading().getSize()),
       )
     )
   }
@@ -55,19 +55,19 @@ class ScheduleEntry : BaseConfig {
     }
     set(newValue) = setBytes(timeKey, newValue.toBytes())
 
-  var setTemp1: SettingsProfile
+  var setTemp1: SignedTemperatureReading
     get() {
       val bytes = getBytes(setTemp1Key)
-      val profile = SettingsProfile()
+      val profile = SignedTemperatureReading()
       profile.fromBytes(bytes)
       return profile
     }
     set(newValue) = setBytes(setTemp1Key, newValue.toBytes())
 
-  var setTemp2: SettingsProfile
+  var setTemp2: SignedTemperatureReading
     get() {
       val bytes = getBytes(setTemp2Key)
-      val profile = SettingsProfile()
+      val profile = SignedTemperatureReading()
       profile.fromBytes(bytes)
       return profile
     }

@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * index only decides ordering between entries. It is not part of the stored bytes.
@@ -73,14 +73,14 @@ class ScheduleEntry2 (private var index: Int) : BaseConfig () {
     fun getStartTime(): ClockTime {
         val bytes = getBytes(startTimeKey)
         return ClockTime(timeBase).apply {
-            this.readFrom(bytes)
+            this.load(bytes)
         }
     }
 
     fun getStopTime(): ClockTime {
         val bytes = getBytes(stopTimeKey)
         return ClockTime(timeBase).apply {
-            this.readFrom(bytes)
+            this.load(bytes)
         }
     }
 

@@ -10,6 +10,10 @@ class SecondSetting() : BaseConfig() {
 
     private val secondKey = "second_mc"
 
+    var second: Long
+        get(): Long =  getValue(secondKey)
+        set(newValue) { setValue(secondKey, newValue)}
+
     init {
         val dataFieldInfo = listOf(
             LayoutNode(secondKey, 8)
@@ -31,8 +35,4 @@ class SecondSetting() : BaseConfig() {
         // Stores only the seconds component (0–59) of the time.
         second = ProtocolUtils.toCalendar(time).get(Calendar.SECOND).toLong()
     }
-
-    var second: Long
-        get(): Long =  getValue(secondKey)
-        set(newValue) { setValue(secondKey, newValue)}
 }

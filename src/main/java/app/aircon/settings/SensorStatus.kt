@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * Fixed-layout sensor status record. The init order is the bit order, so moving or resizing any
@@ -36,10 +36,10 @@ class SensorStatus : BaseConfig () {
     private val innerFilterTimeKey = "inner_filter_time"
 
     init {
-        // These two instances only lend their bit widths to the layout. readValue builds a fresh
+        // These two instances only lend their bit widths to the layout. readReading builds a fresh
         // decoder for every read.
-        val signedVarLength = VariableLength(true, false)
-        val unsignedVarLength = VariableLength(false, false)
+        val signedVarLength = FlagReading(true, false)
+        val unsignedVarLength = FlagReading(false, false)
 
         // The first four fields take 8+2+6+8 = 24 bits. The ref type and the two 4-bit operation
         // status fields add 16 more before the variable-length readings begin.
@@ -70,90 +70,90 @@ class SensorStatus : BaseConfig () {
         ))
     }
 
-    fun getCompElectricCurrent(): Double? {
-        return readValue(compElectricCurrentKey)
+    val compElectricCurrent: Double? get() {
+        return readReading(compElectricCurrentKey)
     }
 
-    fun getCompFrequency(): Double? {
-        return readValue(compFrequencyKey)
+    val compFrequency: Double? get() {
+        return readReading(compFrequencyKey)
     }
 
-    fun getCompIntegrationTime(): Double? {
-        return readValue(compIntegrationTimeKey)
+    val compIntegrationTime: Double? get() {
+        return readReading(compIntegrationTimeKey)
     }
 
-    fun getCompOperationCount(): Double? {
-        return readValue(compOperationCountKey)
+    val compOperationCount: Double? get() {
+        return readReading(compOperationCountKey)
     }
 
-    fun getCompShellTemp(): Double? {
-        return readValue(compShellTempKey)
+    val compShellTemp: Double? get() {
+        return readReading(compShellTempKey)
     }
 
-    fun getCondensedPressure(): Double? {
-        return readValue(condensedPressureKey)
+    val condensedPressure: Double? get() {
+        return readReading(condensedPressureKey)
     }
 
-    fun getDischargeSuperHeat(): Double? {
-        return readValue(dischargeSuperHeatKey)
+    val dischargeSuperHeat: Double? get() {
+        return readReading(dischargeSuperHeatKey)
     }
 
-    fun getEvaporationPressure(): Double? {
-        return readValue(evaporationPressureKey)
+    val evaporationPressure: Double? get() {
+        return readReading(evaporationPressureKey)
     }
 
-    fun getInnerFilterTime(): Double? {
-        return readValue(innerFilterTimeKey)
+    val innerFilterTime: Double? get() {
+        return readReading(innerFilterTimeKey)
     }
 
-    fun getInnerSuctionTemp(): Double? {
-        return readValue(innerSuctionTempKey)
+    val innerSuctionTemp: Double? get() {
+        return readReading(innerSuctionTempKey)
     }
 
-    fun getInnerTpPipeTemp(): Double? {
-        return readValue(innerTpPipeTempKey)
+    val innerTpPipeTemp: Double? get() {
+        return readReading(innerTpPipeTempKey)
     }
 
     /**
      * Raw 4-bit field, 0 to 15, returned without decoding.
      */
-    fun getOperationStatus2(): Long {
+    val operationStatus2: Long get() {
         return getLong(operationStatus2Key)
     }
 
-    fun getOuterDischargeTemp(): Double? {
-        return readValue(outerDischargeTempKey)
+    val outerDischargeTemp: Double? get() {
+        return readReading(outerDischargeTempKey)
     }
 
-    fun getOuterSuctionPipeTemp(): Double? {
-        return readValue(outerSuctionPipeTempKey)
+    val outerSuctionPipeTemp: Double? get() {
+        return readReading(outerSuctionPipeTempKey)
     }
 
-    fun getOuterTemp(): Double? {
-        return readValue(outerTempKey)
+    val outerTemp: Double? get() {
+        return readReading(outerTempKey)
     }
 
-    fun getOuterTpPipeTemp(): Double? {
-        return readValue(outerTpPipeTempKey)
+    val outerTpPipeTemp: Double? get() {
+        return readReading(outerTpPipeTempKey)
     }
 
     fun getRefType(): Long {
         return getLong(refTypeKey)
     }
 
-    fun getRequestData(): Long {
+    val requestData: Long get() {
         return getLong(requestDataKey)
     }
 
-    fun getSubCool(): Double? {
-        return readValue(subCoolKey)
+    val subCool: Double? get() {
+        return readReading(subCoolKey)
     }
 
     /**
      * Only a raw value of exactly 1 counts as set. Every other value of the 8-bit field gives
      * false.
      */
-    fun isRefTypeSet(): Boolean {
+    val isRefTypeSet: Boolean get() {
         return getRefType() == 1L
     }
 
@@ -162,12 +162,12 @@ class SensorStatus : BaseConfig () {
      * unsigned width. A new unsigned reading must be added in both places, or it will be decoded
      * as signed.
      */
-    fun readValue(key: String): Double? {
+    fun readReading(key: String): Double? {
         val bytes = getBytes(key)
         // Time and count values are unsigned, all other readings are signed
         val isSigned = key != compIntegrationTimeKey && !(key == compOperationCountKey || key == innerFilterTimeKey)
-        val value = VariableLength(isSigned, false)
-        value.readFrom(bytes)
+        val value = FlagReading(isSigned, false)
+        value.load(bytes)
         return value.getValue()
     }
 }

@@ -4,8 +4,8 @@ import app.config.BaseConfig
 import app.data.LayoutNode
 
 /**
- * Five SettingsProfile blocks of equal size. Each read decodes its block into a new
- * SettingsProfile, and each write re-encodes the whole block.
+ * Five SignedTemperatureReading blocks of equal size. Each read decodes its block into a new
+ * SignedTemperatureReading, and each write re-encodes the whole block.
  */
 class ThermostatSetpoints() : BaseConfig() {
   private val coolKey = "cool_mx"
@@ -15,7 +15,7 @@ class ThermostatSetpoints() : BaseConfig() {
   private val setbackLowerKey = "setback_lower_mx"
 
   init {
-    val settings = SettingsProfile()
+    val settings = SignedTemperatureReading()
     // The list order fixes the layout: cool, heat, auto, upper setback, then lower setback. This
     // differs from the order of the properties below.
     setLayout(
@@ -29,46 +29,46 @@ class ThermostatSetpoints() : BaseConfig() {
     )
   }
 
-  var auto: SettingsProfile
+  var auto: SignedTemperatureReading
     get() {
       val bytes = getBytes(autoKey)
-      val struct = SettingsProfile()
+      val struct = SignedTemperatureReading()
       struct.fromBytes(bytes)
       return struct
     }
     set(newValue) = setBytes(autoKey, newValue.toBytes())
 
-  var cool: SettingsProfile
+  var cool: SignedTemperatureReading
     get() {
       val bytes = getBytes(coolKey)
-      val struct = SettingsProfile()
+      val struct = SignedTemperatureReading()
       struct.fromBytes(bytes)
       return struct
     }
     set(newValue) = setBytes(coolKey, newValue.toBytes())
 
-  var heat: SettingsProfile
+  var heat: SignedTemperatureReading
     get() {
       val bytes = getBytes(heatKey)
-      val struct = SettingsProfile()
+      val struct = SignedTemperatureReading()
       struct.fromBytes(bytes)
       return struct
     }
     set(newValue) = setBytes(heatKey, newValue.toBytes())
 
-  var setbackLower: SettingsProfile
+  var setbackLower: SignedTemperatureReading
     get() {
       val bytes = getBytes(setbackLowerKey)
-      val struct = SettingsProfile()
+      val struct = SignedTemperatureReading()
       struct.fromBytes(bytes)
       return struct
     }
     set(newValue) = setBytes(setbackLowerKey, newValue.toBytes())
 
-  var setbackUpper: SettingsProfile
+  var setbackUpper: SignedTemperatureReading
     get() {
       val bytes = getBytes(setbackUpperKey)
-      val struct = SettingsProfile()
+      val struct = SignedTemperatureReading()
       struct.fromBytes(bytes)
       return struct
     }

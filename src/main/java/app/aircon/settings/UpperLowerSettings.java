@@ -1,13 +1,13 @@
 package app.aircon.settings;
 
-import config.BaseConfig;
+import app.config.BaseConfig;
 import app.data.LayoutNode;
 import app.util.ByteStore;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two entries of one settings-profile size each, upper first and lower second, read back
- * through SettingsProfile.
+ * through SignedTemperatureReading.
  */
 public final class UpperLowerSettings extends BaseConfig {
     private final String upperKey;
@@ -17,7 +17,7 @@ public final class UpperLowerSettings extends BaseConfig {
         this.upperKey = "upper_mx";
         this.lowerKey = "lower_mx";
         // Both entries take the size of one settings profile
-        BaseConfig profile = new SettingsProfile();
+        BaseConfig profile = new SignedTemperatureReading();
         // The layout names repeat the upperKey and lowerKey values. Changing one without the other
         // breaks the lookups in the create methods.
         super.setLayout(CollectionsKt.mutableListOf(new LayoutNode[]{
@@ -29,16 +29,16 @@ public final class UpperLowerSettings extends BaseConfig {
     /**
      * Each call builds a new profile from the bytes stored under lower_mx.
      */
-    public final SettingsProfile createLowerSettings() {
+    public final SignedTemperatureReading createLowerSettings() {
         ByteStore byteStore = getBytes(this.lowerKey);
-        SettingsProfile settingsProfile = new SettingsProfile();
+        SignedTemperatureReading settingsProfile = new SignedTemperatureReading();
         settingsProfile.load(byteStore);
         return settingsProfile;
     }
 
-    public final SettingsProfile createUpperSettings() {
+    public final SignedTemperatureReading createUpperSettings() {
         ByteStore byteStore = getBytes(this.upperKey);
-        SettingsProfile settingsProfile = new SettingsProfile();
+        SignedTemperatureReading settingsProfile = new SignedTemperatureReading();
         settingsProfile.load(byteStore);
         return settingsProfile;
     }

@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
 
 /**
@@ -26,7 +26,7 @@ class WeeklySchedule2 : BaseConfig () {
         return ScheduleEntry2(index).apply {
             if (index >= patternStart && patternCount > index) {
                 val bytes = getBytes(patternKey(index))
-                this.readFrom(bytes)
+                this.load(bytes)
             }
         }
     }

@@ -39,7 +39,7 @@ public final class YearMonthReading
     /**
      * A request number of 255 means none.
      */
-    public final Long getReqNoOrNull() {
+    public final Long getRequestNo() {
         Long reqNo;
         if(this.getReqNo() == 255) {
             reqNo = null;

@@ -1,7 +1,7 @@
 package app.protocol.fields;
 
 import app.data.LayoutNode;
-import protocol.BaseConfig;
+import app.config.BaseConfig;
 import kotlin.collections.CollectionsKt;
 
 public final class FunctionValuePacket extends BaseConfig {

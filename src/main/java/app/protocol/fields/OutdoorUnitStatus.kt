@@ -83,7 +83,7 @@ class OutdoorUnitStatus : BaseConfig {
      * Meant only for the FlagReading fields; keys such as ref type or request data are read with
      * readLong. Passes on whatever FlagReading yields, which may be null.
      */
-    fun readValue(key: String): Double? {
+    fun readReading(key: String): Double? {
         val fieldData = this.getField(key)
 
         // This flag must match the layout: every reading uses plusOnlyFlagSetting's length except
@@ -94,82 +94,82 @@ class OutdoorUnitStatus : BaseConfig {
         return flagSetting.getValue()
     }
 
-    fun getCompFrequency(): Double? {
-        return this.readValue(compFrequencyKey)
+    val compFrequency: Double? get() {
+        return this.readReading(compFrequencyKey)
     }
 
-    fun getInnerPipeTemp(): Double? {
-        return this.readValue(innerPipeTempKey)
+    val innerPipeTemp: Double? get() {
+        return this.readReading(innerPipeTempKey)
     }
 
-    fun getInnerSuctionTemp(): Double? {
-        return this.readValue(innerSuctionTempKey)
+    val innerSuctionTemp: Double? get() {
+        return this.readReading(innerSuctionTempKey)
     }
 
-    fun getInnerTpPipeTemp(): Double? {
-        return this.readValue(innerTpPipeTempKey)
+    val innerTpPipeTemp: Double? get() {
+        return this.readReading(innerTpPipeTempKey)
     }
 
     /**
      * True only for a ref type of exactly 1; any other value gives false.
      */
-    fun getIsRefTypeOne(): Boolean {
+    val isRefTypeOne: Boolean get() {
         return this.getRefType() == 1L
     }
 
-    fun getLevA(): Double? {
-        return this.readValue(levAKey)
+    val levA: Double? get() {
+        return this.readReading(levAKey)
     }
 
-    fun getLevB(): Double? {
-        return this.readValue(levBKey)
+    val levB: Double? get() {
+        return this.readReading(levBKey)
     }
 
-    fun getLevC(): Double? {
-        return this.readValue(levCKey)
+    val levC: Double? get() {
+        return this.readReading(levCKey)
     }
 
-    fun getOperationStatus2(): Long {
+    val operationStatus2: Long get() {
         return this.readLong(operationStatus2Key)
     }
 
-    fun getOuterDischargeTemp(): Double? {
-        return this.readValue(outerDischargeTempKey)
+    val dischargeTemp: Double? get() {
+        return this.readReading(outerDischargeTempKey)
     }
 
-    fun getOuterFanRotation(): Double? {
-        return this.readValue(outerFanRotationKey)
+    val outerFanRotation: Double? get() {
+        return this.readReading(outerFanRotationKey)
     }
 
-    fun getOuterPipeTemp(): Double? {
-        return this.readValue(outerPipeTempKey)
+    val outerPipeTemp: Double? get() {
+        return this.readReading(outerPipeTempKey)
     }
 
-    fun getOuterSuctionPipeTemp(): Double? {
-        return this.readValue(outerSuctionPipeTempKey)
+    val outerSuctionPipeTemp: Double? get() {
+        return this.readReading(outerSuctionPipeTempKey)
     }
 
-    fun getOuterTemp(): Double? {
-        return this.readValue(outerTempKey)
+    val outerTemp: Double? get() {
+        return this.readReading(outerTempKey)
     }
 
-    fun getOuterTpPipeTemp(): Double? {
-        return this.readValue(outerTpPipeTempKey)
+    val outerTpPipeTemp: Double? get() {
+        return this.readReading(outerTpPipeTempKey)
     }
 
     fun getRefType(): Long {
         return this.readLong(refTypeKey)
     }
 
-    fun getRequestData(): Long {
+    val requestData: Long get() {
         return this.readLong(requestDataKey)
     }
 
-    fun getSetTemp(): Double? {
-        return this.readValue(setTempKey)
+    val setTemp: Double? get() {
+        return this.readReading(setTempKey)
     }
 
-    fun getInnerFanNotch(): Long {
+    val innerFanNotch: Long get() {
         return this.readLong(innerFanNotchKey)
     }
 }

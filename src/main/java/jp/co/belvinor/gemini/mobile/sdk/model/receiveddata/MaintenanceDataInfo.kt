@@ -45,9 +45,9 @@ class MaintenanceDataInfo: ObjectConvertInterface {
                         year,
                         monitor.time.date.month,
                         monitor.time.date.day,
-                        monitor.time.clock.hour,
-                        monitor.time.clock.minute,
-                        monitor.second.value
+                        monitor.time.time.hour,
+                        monitor.time.time.minute,
+                        monitor.second.second
                     )
                 )
         }
