@@ -266,6 +266,8 @@ class AirConFeatures : BaseConfig {
         return load(fromResponseData)
     }
 
+    fun isValid(fromResponseData: ByteStore) = hasValidResponse(fromResponseData)
+
     val ai: Long
         get() {
             // The field exists only for versions that passed the first check in the constructor;

@@ -46,13 +46,13 @@ class CoolHeatConfigWriter() : BaseConfig() {
 
     fun setCoolTime(newValue: Long) { writeLong(coolTimeMc, newValue) }
 
-    fun setHeatTime(newValue: Long) { writeLong(heatTimeMc, newValue) }
+    fun setHeatTimeMc(newValue: Long) { writeLong(heatTimeMc, newValue) }
 
     /**
      * Inverse of CoolHeatConfig.decodeTemperature. null and values outside 30.0..120.0 give 0xFF.
      * The step is truncated, so 55.0 becomes 2, which decodes back to 50.0; 29.0 gives 0xFF.
      */
-    fun encodeTemperature(value: Double?): Long {
+    fun convertTime(value: Double?): Long {
 
         if (value == null) return 0xFFL
 

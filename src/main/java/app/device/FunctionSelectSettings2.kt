@@ -53,7 +53,7 @@ class FunctionSelectSettings2 : BaseConfig {
             return values
         }
 
-    fun getSelectHead(): ResponseInfo {
+    val selectHead: ResponseInfo get() {
         val value = ResponseInfo()
         value.parse(readBytes(headKey))
         return value

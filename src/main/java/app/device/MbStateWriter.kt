@@ -33,7 +33,7 @@ class MbStateWriter() : BaseConfig() {
         fields = nodes
     }
 
-    fun setMbState(newValue: Long) { writeLong(stateMb, newValue) }
+    fun setStateMb(newValue: Long) { writeLong(stateMb, newValue) }
 
     /**
      * An index outside 0..6 is ignored without error: nothing is written and the caller is not

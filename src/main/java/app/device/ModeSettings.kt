@@ -24,7 +24,7 @@ class ModeSettings() : BaseConfig() {
 
     constructor(fromResponseData: ByteStore) : this()
 
-    fun readFrom(fromResponseData: ByteStore): Boolean {
+    fun isValid(fromResponseData: ByteStore): Boolean {
         if (!parse(fromResponseData)) {
             return false
         }

@@ -47,18 +47,18 @@ class OnOffTimer() : BaseConfig() {
     return readLong(disableEnableKey)
   }
 
-  fun getOffTime(): ClockTime {
+  val offTime: ClockTime get() {
     val data = readBytes(offtimeKey)
     // The result of validate is not used, so a ClockTime is returned either way.
     return ClockTime(unit).also { it.validate(data) }
   }
 
-  fun getOnTime(): ClockTime {
+  val onTime: ClockTime get() {
     val data = readBytes(ontimeKey)
     return ClockTime(unit).also { it.validate(data) }
   }
 
-  fun getRepeatOnce(): Long {
+  val repeatOnce: Long get() {
     return readLong(repeatOnceKey)
   }
 

@@ -99,47 +99,47 @@ class RemoteStatus() : BaseConfig() {
   /**
    * Each is*On test below is true only for exactly 1; any other value, including 2, gives false.
    */
-  fun isEnableOn(): Boolean {
+  val isEnableOn: Boolean get() {
     return getEnable() == 1L
   }
 
-  fun isHoldOn(): Boolean {
+  val isHoldOn: Boolean get() {
     return getHold() == 1L
   }
 
-  fun isTargetOn(): Boolean {
+  val isTargetOn: Boolean get() {
     return getTarget() == 1L
   }
 
-  fun isLouverOn(): Boolean {
+  val isLouverOn: Boolean get() {
     return getLouver() == 1L
   }
 
-  fun isMenuHiddenOn(): Boolean {
+  val isMenuHiddenOn: Boolean get() {
     return getMenuHidden() == 1L
   }
 
-  fun isMenuOn(): Boolean {
+  val isMenuOn: Boolean get() {
     return getMenu() == 1L
   }
 
-  fun isModeOn(): Boolean {
+  val isModeOn: Boolean get() {
     return getMode() == 1L
   }
 
-  fun isPowerOn(): Boolean {
+  val isPowerOn: Boolean get() {
     return getPower() == 1L
   }
 
-  fun isTempOn(): Boolean {
+  val isTempOn: Boolean get() {
     return getTemp() == 1L
   }
 
-  fun isVaneOn(): Boolean {
+  val isVaneOn: Boolean get() {
     return getVane() == 1L
   }
 
-  fun isWindOn(): Boolean {
+  val isWindOn: Boolean get() {
     return getWind() == 1L
   }
 }

@@ -87,7 +87,7 @@ class ShopServiceReader: BaseConfig {
         }
     }
 
-    fun acceptsResponse(
+    fun isValid(
             fromResponseData: ByteStore
     ): Boolean {
         return loadResponse(fromResponseData)

@@ -27,7 +27,7 @@ class SummerTimeSettings() : BaseConfig() {
 
     constructor(fromResponseData: ByteStore) : this()
 
-    fun readFrom(fromResponseData: ByteStore): Boolean {
+    fun isValid(fromResponseData: ByteStore): Boolean {
         if (!parse(fromResponseData)) {
             return false
         }
@@ -47,13 +47,13 @@ class SummerTimeSettings() : BaseConfig() {
     /**
      * The parse result is ignored, so bad bytes still produce a ConsumptionSettings object.
      */
-    fun getStartTime(): ConsumptionSettings {
+    val start: ConsumptionSettings get() {
         val value = ConsumptionSettings()
         value.parse(readBytes(startTimeKey))
         return value
     }
 
-    fun getEndTime(): ConsumptionSettings {
+    val end: ConsumptionSettings get() {
         val value = ConsumptionSettings()
         value.parse(readBytes(endTimeKey))
         return value

@@ -50,6 +50,8 @@ class TemperatureCo2Settings() : BaseConfig() {
         return true
     }
 
+    fun isValid(fromResponseData: ByteStore) = readFrom(fromResponseData)
+
     /**
      * True only when the stored value is exactly 1.
      */
@@ -70,7 +72,7 @@ class TemperatureCo2Settings() : BaseConfig() {
     /**
      * This is the raw 5-wide field with no scaling applied.
      */
-    fun getCo2Threshold(): Long {
+    val co2Threshold: Long get() {
         return readLong(co2ThresholdKey)
     }
 

@@ -24,7 +24,7 @@ class MxDataRecord() : BaseConfig() {
     return true
   }
 
-  fun getData(): SensorStatus {
+  val data: SensorStatus get() {
     val data = readBytes(dataKey)
     // A SensorStatus is returned whether or not validate accepts the bytes.
     return SensorStatus().also { it.validate(data) }

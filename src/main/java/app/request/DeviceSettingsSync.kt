@@ -8,32 +8,32 @@ import app.data.DataDefaults
 import app.data.DeviceError
 import aircon.features.AirConFeatures
 import app.listener.RequestListener
-import app.parser.AutoCleaningReader
+import app.device.TimerSetting
 import app.device.AutoStopSetting
 import app.device.DayInfoList
 import app.device.DayInfoReader
 import app.device.DeviceNames
 import app.aircon.settings.DisplaySettings
+import app.device.DeviceSettings
 import app.device.EnabledSetting
 import app.device.EnabledState
 import app.device.ModeSettings
 import app.device.OnOffTimer
 import app.device.RcNames
 import app.device.RemoteStatus
-import app.parser.ScheduleSelectionReader
+import app.device.MbStateReader
 import app.device.SetStateRegisterSecondary
 import app.device.ShopServiceReader
 import app.device.SummerTimeSettings
 import app.device.TemperatureCo2Settings
-import app.parser.TemperatureLimitSettings
+import app.device.CoolHeatConfig
 import app.device.TemperatureSettings
-import app.parser.WeeklyScheduleReader
+import app.device.MbStateWithInfo
 import app.text.NameJoiner
 import app.text.ZoneNames
 import app.aircon.settings.Co2Settings
 import app.aircon.settings.ColorSettings
 import app.aircon.settings.DisplayOptions
-import app.value.DisplayValues
 import app.aircon.settings.LightingSettings
 import app.aircon.settings.TempRangeSettings
 import app.aircon.settings.WeeklySchedule
@@ -198,27 +198,27 @@ class DeviceSettingsSync : SyncSession {
     }
 
     private fun applyWeeklySchedule(payload: ByteStore) {
-        val reader = WeeklyScheduleReader(payload)
+        val reader = MbStateWithInfo(payload)
         if (!reader.isValid(payload)) return
 
-        val scheduleNo = reader.weeklyScheduleNo
+        val scheduleNo = reader.mbState
         val scheduleNoData = WeeklyScheduleNo.fromRequestValue(scheduleNo)
 
         // Days are indexed 0 to 6. Each day's entries are sorted and reindexed before reading, so
         // the pattern number passed on follows the sorted position, not the order received.
         for (i in 0L until 7L) {
-            val schedule = reader.getWeeklySchedule(i)
+            val schedule = reader.getInfo(i)
             schedule.sortAndReindex()
-            for (sortIndex in WeeklySchedule.itemCount until WeeklySchedule.patternStart) {
+            for (sortIndex in WeeklySchedule.patternStart until WeeklySchedule.itemCount) {
                 val entry = schedule.getEntry(sortIndex)
                 val onOffData = ScheduleOnOff.fromRawValue(entry.power)
 
                 // A disabled set temperature is passed on as null. Otherwise it goes through
                 // toTemperature with bounds 0.0 and 37.0 and a null third argument.
-                val temperature1 = if (entry.setTemp1.isDisabled) null
+                val temperature1 = if (entry.setTemp1.isInvalid) null
                 else entry.setTemp1.toTemperature(0.0, 37.0, null)
 
-                val temperature2 = if (entry.setTemp2.isDisabled) null
+                val temperature2 = if (entry.setTemp2.isInvalid) null
                 else entry.setTemp2.toTemperature(0.0, 37.0, null)
 
                 val weeklySchedulePattern = WeeklySchedulePattern.fromRawValue(sortIndex)
@@ -241,14 +241,14 @@ class DeviceSettingsSync : SyncSession {
         if (!reader.isValid(payload)) return
         // The !! throws if toTemperature returns null. Each call here passes a non-null third
         // argument (30.0, 19.0, 28.0, 17.0, 28.0, 19.0).
-        val coolUpper = reader.coolUpper.toTemperature(0.0, 37.0, 30.0)!!
-        val coolLower = reader.coolLower.toTemperature(0.0, 37.0, 19.0)!!
-        val heatUpper = reader.heatUpper.toTemperature(0.0, 37.0, 28.0)!!
-        val heatLower = reader.heatLower.toTemperature(0.0, 37.0, 17.0)!!
-        val autoUpper = reader.autoUpper.toTemperature(0.0, 37.0, 28.0)!!
-        val autoLower = reader.autoLower.toTemperature(0.0, 37.0, 19.0)!!
+        val coolUpper = reader.coolTempUpper.toTemperature(0.0, 37.0, 30.0)!!
+        val coolLower = reader.coolTempLower.toTemperature(0.0, 37.0, 19.0)!!
+        val heatUpper = reader.heatTempUpper.toTemperature(0.0, 37.0, 28.0)!!
+        val heatLower = reader.heatTempLower.toTemperature(0.0, 37.0, 17.0)!!
+        val autoUpper = reader.autoTempUpper.toTemperature(0.0, 37.0, 28.0)!!
+        val autoLower = reader.autoTempLower.toTemperature(0.0, 37.0, 19.0)!!
         DeviceCommandController.applyTemperatureRange(
-            reader.isRangeEnabled,
+            reader.disabled,
             coolUpper,
             coolLower,
             heatUpper,
@@ -392,7 +392,7 @@ class DeviceSettingsSync : SyncSession {
         val onOffTimerFrequency = OnOffTimerFrequncy.fromRawValue(reader.repeatOnce)
 
         DeviceCommandController.applyOnOffTimer(
-            reader.disableEnableOn, ontime, offTime, onOffTimerFrequency
+            reader.isDisableEnableOn(), ontime, offTime, onOffTimerFrequency
         )
     }
 
@@ -405,9 +405,9 @@ class DeviceSettingsSync : SyncSession {
     }
 
     private fun applyScheduleSelection(payload: ByteStore) {
-        val reader = ScheduleSelectionReader(payload)
+        val reader = MbStateReader(payload)
         if (!reader.isValid(payload)) return
-        val selectionValue = reader.selection
+        val selectionValue = reader.mbState
         // selections 1 and 2 turn the schedule on
         val isScheduleEnabled = selectionValue == 1L || selectionValue == 2L
         val selection = ScheduleSelection.fromRawValue(selectionValue)
@@ -426,27 +426,27 @@ class DeviceSettingsSync : SyncSession {
     private fun applyScheduleSetting(payload: ByteStore) {
         val reader = SummerTimeSettings(payload)
         if (!reader.isValid(payload)) return
-        val startDay = DayOfWeek.fromRequestValue(reader.start.day)
-        val startWeek = Week.fromRequestValue(reader.start.week)
+        val startDay = DayOfWeek.fromRequestValue(reader.start.week)
+        val startWeek = Week.fromRequestValue(reader.start.weekly)
         // The start and end months use the same lookup with true and false respectively. The time
         // fields fall back to the GeminiMobileData summer-time defaults.
-        val startMonth = Month.fromRequestValueOr(reader.start.month, true)
-        val endDay = DayOfWeek.fromRequestValue(reader.end.day)
-        val endWeek = Week.fromRequestValue(reader.end.week)
-        val endMonth = Month.fromRequestValueOr(reader.end.month, false)
+        val startMonth = Month.fromRequestValueOr(reader.start.monthly, true)
+        val endDay = DayOfWeek.fromRequestValue(reader.end.week)
+        val endWeek = Week.fromRequestValue(reader.end.weekly)
+        val endMonth = Month.fromRequestValueOr(reader.end.monthly, false)
 
         DeviceCommandController.applyScheduleSetting(
             reader.isSummerTimeEnabled,
             startDay,
             startWeek,
             startMonth,
-            reader.start.time.toDate(GeminiMobileData.defaultSummerTimeStart),
-            reader.start.shiftTime.toDate(GeminiMobileData.defaultSummerTimeStartShift),
+            reader.start.newTime.toDate(GeminiMobileData.defaultSummerTimeStart),
+            reader.start.oldTime.toDate(GeminiMobileData.defaultSummerTimeStartShift),
             endDay,
             endWeek,
             endMonth,
-            reader.end.time.toDate(GeminiMobileData.defaultSummerTimeEnd),
-            reader.end.shiftTime.toDate(GeminiMobileData.defaultSummerTimeEndShift)
+            reader.end.newTime.toDate(GeminiMobileData.defaultSummerTimeEnd),
+            reader.end.oldTime.toDate(GeminiMobileData.defaultSummerTimeEndShift)
         )
     }
 
@@ -461,22 +461,22 @@ class DeviceSettingsSync : SyncSession {
      * only once the whole payload is valid.
      */
     private fun applyDisplaySettings(payload: ByteStore) {
-        val reader = DisplaySettings(
+        val reader = DeviceSettings(
             payload,
             1,
             BleSubLayer.controlZoneNumber)
 
         if (!reader.isValid(payload)) return
-        applyTempTimer(reader.tempTimer)
-        val language = Language.fromRawValue(reader.languageValue)
+        applyTempTimer(reader.co2)
+        val language = Language.fromRawValue(reader.language)
         applyClockDisplay(
-            reader.displayValues,
+            reader.rc,
             language,
-            reader.tempRange
+            reader.relativeTemp
         )
-        applyLuminance(reader.lighting)
-        applyDesignSettings(reader.colors)
-        applyDisplay(reader.displayOptions)
+        applyLuminance(reader.contrast)
+        applyDesignSettings(reader.design)
+        applyDisplay(reader.maindisplay)
     }
 
     private fun applyZoneList(payload: ByteStore) {
@@ -513,13 +513,13 @@ class DeviceSettingsSync : SyncSession {
     }
 
     private fun applyLimits(payload: ByteStore) {
-        val reader = TemperatureLimitSettings(payload)
+        val reader = CoolHeatConfig(payload)
         if (!reader.isValid(payload)) return
-        val isLimitEnabled = reader.isEnabled
-        val minc = reader.decodeTemperature(reader.coolTemp)
-        val heatValue = reader.heatTemp.temperatureValue
+        val isLimitEnabled = reader.enabled
+        val minc = reader.decodeTemperature(reader.coolTime)
+        val heatValue = reader.heatTemp.valueOrNull
         val maxc = reader.decodeTemperature(reader.heatTime)
-        val coolValue = reader.coolTime.temperatureValue
+        val coolValue = reader.coolTemp.valueOrNull
         DeviceCommandController.applyLimits(isLimitEnabled, heatValue, minc, coolValue, maxc)
     }
 
@@ -537,7 +537,7 @@ class DeviceSettingsSync : SyncSession {
         for (i in 0L until 7L) {
             val schedule = reader.getDayInfo(i.toInt())
             schedule.sortAndReindex()
-            for (j in WeeklySchedule2.itemCount until WeeklySchedule2.patternStart) {
+            for (j in WeeklySchedule2.patternStart until WeeklySchedule2.patternCount) {
                 val item = schedule.getEntry(j)
                 val onTime = item.startTime.toDate()
                 val offTime = item.stopTime.toDate()
@@ -562,8 +562,8 @@ class DeviceSettingsSync : SyncSession {
         // One entry per day, from 0 to 6, read in order without sorting.
         for (i in 0L until 7L) {
             val info = reader.getDayInfo(i.toInt())
-            val startTime = info.startTime.toDate()
-            val endTime = info.endTime.toDate()
+            val startTime = info.start.toDate()
+            val endTime = info.end.toDate()
             val silentLevel = SilentLevel.fromRawValue(info.silentLevel)
             DeviceCommandController.applySilentSchedule(
                 startTime, endTime, silentLevel, DayOfWeek.fromRequestValue(
@@ -607,10 +607,10 @@ class DeviceSettingsSync : SyncSession {
     }
 
     private fun applyCleaningSchedule(payload: ByteStore) {
-        val reader = AutoCleaningReader(payload)
+        val reader = TimerSetting(payload)
         if (!reader.isValid(payload)) return
         val enabled = reader.isEnabled
-        val cleaning = Cleaning.fromRawValue(reader.cleaningValue)
+        val cleaning = Cleaning.fromRawValue(reader.action)
         // Start and end times fall back to the GeminiMobileData cleaning defaults.
         val startTime = reader.startTime.toDate(GeminiMobileData.defaultCleaningStart)
         val endTime = reader.endTime.toDate(GeminiMobileData.defaultCleaningEnd)
@@ -618,15 +618,15 @@ class DeviceSettingsSync : SyncSession {
     }
 
     private fun applyTempTimer(settings: Co2Settings) {
-        val offValue = settings.offValue
+        val co2Coefficient = settings.co2Coefficient
         val collectTime = settings.collectTime
         DeviceCommandController.applyTempTimer(
-            settings.minValue, offValue, collectTime
+            settings.isCo2PrevShowOn, co2Coefficient, collectTime
         )
 
     }
 
-    private fun applyClockDisplay(values: DisplayValues, language: Language, ranges: TempRangeSettings) {
+    private fun applyClockDisplay(values: DisplaySettings, language: Language, ranges: TempRangeSettings) {
         val timeDisplayData = TimeDisplay.fromRawValue(values.hourType)
         val meridianData = Meridian.fromRawValue(values.ampmType)
         val tempUnitData = TempUnit.fromRawValue(values.tempUnitType)

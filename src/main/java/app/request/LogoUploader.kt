@@ -5,7 +5,7 @@ import app.ble.DeviceConnection
 import app.ble.Session
 import app.data.DeviceError
 import app.listener.OptionListener
-import app.timestamp.DataFrameSequence
+import app.timestamp.ParsedInt
 import app.timestamp.PicDataRequest
 import app.timestamp.TimestampRange
 import app.util.ByteStore
@@ -37,14 +37,14 @@ internal class LogoUploader : Job {
         {
             // Only layer 9, command 1 responses are checked, and subLayer is not examined. A frame
             // without the sequence field is ignored.
-            val field: DataFrameSequence = DataFrameSequence(frame)
-            if (!field.present) {
+            val field: ParsedInt = ParsedInt(frame)
+            if (!field.isPresent()) {
                 return
             }
 
             // frameCounter holds the sequence number expected next. A mismatch is reported as an
             // error and the counter is not advanced.
-            if (frameCounter != field.value) {
+            if (frameCounter != field.getValue()) {
                 val error: GeminiMobileSDKError = GeminiMobileSDKError(DeviceError.INVALID_COMMAND_NO_FOR_UPLOAD_LOGO)
                 listener?.onError(this, error)
             } else {

@@ -321,8 +321,8 @@ class SettingsSyncController : SyncSession {
       
 
     /**
-     * One command holds one pattern. For each of the 7 days it holds the entries from startIndex
-     * up to, but not including, endIndex. The source list is indexed as [pattern][entry][day].
+     * One command holds one pattern. For each of the 7 days it holds the entries from patternStart
+     * up to, but not including, itemCount. The source list is indexed as [pattern][entry][day].
      */
     private fun buildWeeklySchedulePatternPayload(weeklyScheduleNo: GeminiMobileData.WeeklyScheduleNo): ByteStore {
         val command_ctr = MbStateWriter()
@@ -332,18 +332,18 @@ class SettingsSyncController : SyncSession {
         for (i in 0L until 7L) {
             val dayTime = WeeklySchedule()
 
-            for (j in WeeklySchedule.startIndex until WeeklySchedule.endIndex) {
+            for (j in WeeklySchedule.patternStart until WeeklySchedule.itemCount) {
                 // The entry index comes before the day index here, so schedulePatternList must
-                // hold at least endIndex entries for each pattern, each with 7 days.
+                // hold at least itemCount entries for each pattern, each with 7 days.
                 val schedulePattern = DeviceController.getWeeklySchedulePatternSetting().schedulePatternList[weeklyScheduleNo.rawValue][j][i.toInt()]
                 val entryNo = j.toLong()
                 val setData = ScheduleEntry(entryNo)
                 // Schedule times use five-minute steps, while the daylight-saving times below use
                 // one-minute steps.
-                setData.setTime(ClockTime(ClockTime.MinuteStep.FIVE, schedulePattern.startupTime.toClockValue()))
-                setData.setPower(schedulePattern.mode.toRequestValue())
-                setData.setSetTemp1(SignedTemperatureReading(schedulePattern.heatingTemperature))
-                setData.setSetTemp2(SignedTemperatureReading(schedulePattern.coolingTemperature))
+                setData.time = ClockTime(ClockTime.MinuteStep.FIVE, schedulePattern.startupTime.toClockValue())
+                setData.power = schedulePattern.mode.toRequestValue()
+                setData.setTemp1 = SignedTemperatureReading(schedulePattern.heatingTemperature)
+                setData.setTemp2 = SignedTemperatureReading(schedulePattern.coolingTemperature)
                 dayTime.setEntry(entryNo, setData)
             }
             command_ctr.setInfo(i, dayTime)
@@ -356,7 +356,7 @@ class SettingsSyncController : SyncSession {
         for (i in 0L until 7L) {
             val dayTime = WeeklySchedule2()
 
-            for (j in WeeklySchedule2.startIndex until WeeklySchedule2.endIndex) {
+            for (j in WeeklySchedule2.patternStart until WeeklySchedule2.patternCount) {
                 // The list is indexed as [entry][day], in the same order as the weekly pattern
                 // list.
                 val time = DeviceController.getSaveEnergyOperationSchedule().saveEnergySettingList[j][i.toInt()]
@@ -439,9 +439,9 @@ class SettingsSyncController : SyncSession {
             // One setting per day: outdoorSilentModeSettingList must hold at least 7 items.
             val silentModeSetting = currentOutdoorSilentModeSetting.outdoorSilentModeSettingList[i.toInt()]
             val dayTime = SilentModeSettings()
-            dayTime.setStart(ClockTime(ClockTime.MinuteStep.FIVE ,silentModeSetting.startTime.toClockValue()))
-            dayTime.setEnd(ClockTime(ClockTime.MinuteStep.FIVE ,silentModeSetting.endTime.toClockValue()))
-            dayTime.setSilentLevel(silentModeSetting.level.toRequestValue())
+            dayTime.start = ClockTime(ClockTime.MinuteStep.FIVE ,silentModeSetting.startTime.toClockValue())
+            dayTime.end = ClockTime(ClockTime.MinuteStep.FIVE ,silentModeSetting.endTime.toClockValue())
+            dayTime.silentLevel = silentModeSetting.level.toRequestValue()
             command_ctr.setDayInfo(i.toInt(), dayTime)
         }
         return command_ctr.build()
@@ -454,22 +454,22 @@ class SettingsSyncController : SyncSession {
         return command_ctr.build()
     }
 
-    private fun buildDisplayPayload(): ByteStore {
+    private fun buildDisplayPayload(): DisplaySettings {
         val currentRemoteControllerDisplaySetting = DeviceController.getRemoteControllerDisplaySetting()
         val command_ctr = DisplaySettings() 
         // リモコン表示設定
-        command_ctr.setTimeShow(currentRemoteControllerDisplaySetting.isDisplayTime) 
-        command_ctr.setHourType(currentRemoteControllerDisplaySetting.timeDisplay.toRequestValue()) 
-        command_ctr.setAmpmType(currentRemoteControllerDisplaySetting.meridian.toRequestValue()) 
-        command_ctr.setSuctionTemp(currentRemoteControllerDisplaySetting.isDisplaySuctionTemperature) 
-        command_ctr.setAutoHeatcool(currentRemoteControllerDisplaySetting.isDisplayAutoMode) 
-        command_ctr.setDriveLed(currentRemoteControllerDisplaySetting.isLEDOn) 
-        command_ctr.setTempUnitType(currentRemoteControllerDisplaySetting.displayTempUnit.toRequestValue()) 
-        command_ctr.setDisplayLit(currentRemoteControllerDisplaySetting.displayLighting.toRequestValue()) 
-        command_ctr.setSignDisplay(currentRemoteControllerDisplaySetting.displaySign.toRequestValue()) 
-        command_ctr.setLogoImg(currentRemoteControllerDisplaySetting.isLogoDisplay) 
-        command_ctr.setRoomtempDisplayOnSpsts(currentRemoteControllerDisplaySetting.isRoomtempDisplayOnSpSts) 
-        command_ctr.setSettempDisplayOnSpsts(currentRemoteControllerDisplaySetting.isSettempDisplayOnSpSts)
+        command_ctr.isTimeShow = currentRemoteControllerDisplaySetting.isDisplayTime 
+        command_ctr.hourType = currentRemoteControllerDisplaySetting.timeDisplay.toRequestValue() 
+        command_ctr.ampmType = currentRemoteControllerDisplaySetting.meridian.toRequestValue() 
+        command_ctr.isSuctionTemp = currentRemoteControllerDisplaySetting.isDisplaySuctionTemperature 
+        command_ctr.isAutoHeatcool = currentRemoteControllerDisplaySetting.isDisplayAutoMode 
+        command_ctr.isDriveLed = currentRemoteControllerDisplaySetting.isLEDOn 
+        command_ctr.tempUnitType = currentRemoteControllerDisplaySetting.displayTempUnit.toRequestValue() 
+        command_ctr.displayLit = currentRemoteControllerDisplaySetting.displayLighting.toRequestValue() 
+        command_ctr.signDisplay = currentRemoteControllerDisplaySetting.displaySign.toRequestValue() 
+        command_ctr.isLogoImg = currentRemoteControllerDisplaySetting.isLogoDisplay 
+        command_ctr.isRoomtempDisplayOnSpsts = currentRemoteControllerDisplaySetting.isRoomtempDisplayOnSpSts 
+        command_ctr.isSettempDisplayOnSpsts = currentRemoteControllerDisplaySetting.isSettempDisplayOnSpSts
         return command_ctr
     }
 
@@ -538,11 +538,11 @@ class SettingsSyncController : SyncSession {
     private fun buildRelativeTempPayload(): TempRangeSettings {
         val currentRemoteControllerDisplaySetting = DeviceController.getRemoteControllerDisplaySetting()
         val data = TempRangeSettings()
-        data.setRelativeTemp(currentRemoteControllerDisplaySetting.isRelativeTempMode)
-        data.setTempRange(currentRemoteControllerDisplaySetting.relativeTempRange)
-        data.setCoolingBasisTemp(SignedTemperatureReading(currentRemoteControllerDisplaySetting.coolingBasisTemp))
-        data.setHeatingBasisTemp(SignedTemperatureReading(currentRemoteControllerDisplaySetting.heatingBasisTemp))
-        data.setAutoBasisTemp(SignedTemperatureReading(currentRemoteControllerDisplaySetting.autoBasisTemp))
+        data.isRelativeTemp = currentRemoteControllerDisplaySetting.isRelativeTempMode
+        data.tempRangeDouble = currentRemoteControllerDisplaySetting.relativeTempRange
+        data.coolingBasisTemp = SignedTemperatureReading(currentRemoteControllerDisplaySetting.coolingBasisTemp)
+        data.heatingBasisTemp = SignedTemperatureReading(currentRemoteControllerDisplaySetting.heatingBasisTemp)
+        data.autoBasisTemp = SignedTemperatureReading(currentRemoteControllerDisplaySetting.autoBasisTemp)
         return data
     }
 
@@ -577,18 +577,18 @@ class SettingsSyncController : SyncSession {
         val setTimeData4 = ClockTime(ClockTime.MinuteStep.ONE ,currentDaylightSavingTimeSettingData.backwardTo.toClockValue())
 
         val setDaylightData1 = ConsumptionSettings()
-        setDaylightData1.setWeek(currentDaylightSavingTimeSettingData.startDayOfWeek.toRequestValue())
-        setDaylightData1.setWeekly(currentDaylightSavingTimeSettingData.startWeekNumber.toRequestValue())
-        setDaylightData1.setMonthly(currentDaylightSavingTimeSettingData.startMonth.toRequestValue())
-        setDaylightData1.setNewTime(setTimeData1)
-        setDaylightData1.setOldTime(setTimeData2)
+        setDaylightData1.week = currentDaylightSavingTimeSettingData.startDayOfWeek.toRequestValue()
+        setDaylightData1.weekly = currentDaylightSavingTimeSettingData.startWeekNumber.toRequestValue()
+        setDaylightData1.monthly = currentDaylightSavingTimeSettingData.startMonth.toRequestValue()
+        setDaylightData1.newTime = setTimeData1
+        setDaylightData1.oldTime = setTimeData2
 
         val setDaylightData2 = ConsumptionSettings()
-        setDaylightData2.setWeek(currentDaylightSavingTimeSettingData.endDayOfWeek.toRequestValue())
-        setDaylightData2.setWeekly(currentDaylightSavingTimeSettingData.endWeekNumber.toRequestValue())
-        setDaylightData2.setMonthly(currentDaylightSavingTimeSettingData.endMonth.toRequestValue())
-        setDaylightData2.setNewTime(setTimeData3)
-        setDaylightData2.setOldTime(setTimeData4)
+        setDaylightData2.week = currentDaylightSavingTimeSettingData.endDayOfWeek.toRequestValue()
+        setDaylightData2.weekly = currentDaylightSavingTimeSettingData.endWeekNumber.toRequestValue()
+        setDaylightData2.monthly = currentDaylightSavingTimeSettingData.endMonth.toRequestValue()
+        setDaylightData2.newTime = setTimeData3
+        setDaylightData2.oldTime = setTimeData4
 
         val command_ctr = SummerTimeWriter()
         command_ctr.setSummerTimeEnabled(currentDaylightSavingTimeSettingData.isSummerTimeOn)

@@ -94,9 +94,9 @@ class UnitNoSelect : Job {
         if (dataSelect2.readFrom(response)) {
             //テーブルヘッダ情報設定
             val head = dataSelect2.selectHead
-            val functionNo = head.functionNo()
-            val kind = head.kind()
-            val unitNo = head.unitNo()
+            val functionNo = head.address
+            val kind = head.unitNo
+            val unitNo = head.responseCode
 
             //テーブル情報設定
             val items = dataSelect2.selectValues

@@ -131,7 +131,7 @@ public final class Co2Settings
         this.writeValue("collect_time_setting", value);
     }
 
-    public final void setCollectTime(Date time) {
+    public final void setCollectionTime(Date time) {
         long hour;
         // Passing null stores 255 in the hour byte.
         if(time == null) {
@@ -148,7 +148,7 @@ public final class Co2Settings
     /**
      * true writes 1, and false writes offValue, which is 0.
      */
-    public final void setCo2PrevShow(boolean show) {
+    public final void setDisplayLastResult(boolean show) {
         long value;
         if(show) {
             value = this.onValue;

@@ -31,16 +31,16 @@ class ColorSettings : BaseConfig () {
         return setLong("hue_mb", hue)
     }
 
-    fun getColorScope(): Long {
+    val colorScope: Long get() {
         return getLong("color_scope_mb")
     }
 
-    fun getColorSelection(): Long {
+    val colorSelection: Long get() {
         return getLong("color_selection_mb")
     }
 
     // The raw hue is stored with an offset of 90 degrees
-    fun getHueDegrees(): Double {
+    val hueDegrees: Double get() {
         // Raw 0..179 maps to -90..89 degrees, so raw 135 gives 45.0. Raw values from 180 up read
         // as -70.0.
         return if(180 > getHue() && getHue() >= 0) { getHue() - 90.0 } else { -70.0 }
@@ -50,7 +50,7 @@ class ColorSettings : BaseConfig () {
         return getLong("hue_mb")
     }
 
-    fun getPattern(): Long {
+    val pattern: Long get() {
         return getLong("pattern_mb")
     }
 

@@ -49,6 +49,10 @@ public final class DataLevelSettings extends BaseConfig {
         return (getHighDataMc1() * 100) + (getLowDataMc2() * 10) + getLowDataMc1();
     }
 
+    public final long toLong() {
+        return getValue();
+    }
+
     public final long getHighDataMc1() {
         return readLong(this.highDataMc1);
     }

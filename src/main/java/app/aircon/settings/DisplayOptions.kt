@@ -36,19 +36,19 @@ class DisplayOptions : BaseConfig () {
         setLong("icon_description_mb", value)
     }
 
-    fun getDisplay(): Long {
+    val display: Long get() {
         return getLong("display_mb")
     }
 
-    fun getF4Button(): Long {
+    val f4Button: Long get() {
         return getLong("f4_btn_mb")
     }
 
-    fun getIconDescription(): Long {
+    val iconDescription: Long get() {
         return getLong("icon_description_mb")
     }
 
-    fun getWhiteBlackReversal(): Long {
+    val whiteBlackReversal: Long get() {
         return getLong("white_black_reversal_mb")
     }
 
@@ -56,15 +56,15 @@ class DisplayOptions : BaseConfig () {
      * Only a raw value of 1 counts as on.
      */
     fun isF4Button(): Boolean {
-        return getF4Button() == 1L
+        return f4Button == 1L
     }
 
     fun isIconDescription(): Boolean {
-        return getIconDescription() == 1L
+        return iconDescription == 1L
     }
 
     fun isWhiteBlackReversal(): Boolean {
-        return getWhiteBlackReversal() == 1L
+        return whiteBlackReversal == 1L
     }
 
     /**

@@ -32,12 +32,12 @@ class LightingSettings : BaseConfig () {
         return setLong("steady_light_mb", value)
     }
 
-    fun getBrightAdjust(): Long {
+    val brightAdjust: Long get() {
         return getLong("bright_adjust_mb")
     }
 
     // The raw contrast is stored with an offset of 10
-    fun getContrastValue(): Double {
+    val contrastValue: Double get() {
         // Raw 0..20 maps to -10..10, so raw 13 gives 3.0. The 5-bit field can hold up to 31, and
         // any raw value above 20 reads as 2.0.
         return if(20 >= getContrast() && getContrast() >= 0) { getContrast() - 10.0 } else { 2.0 }
@@ -47,12 +47,12 @@ class LightingSettings : BaseConfig () {
         return getLong("contrast_mb")
     }
 
-    fun getSteadyLightValue(): Long {
+    val steadyLightValue: Long get() {
         return getLong("steady_light_mb")
     }
 
     fun isSteadyLight(): Boolean {
-        return getSteadyLightValue() == 1L
+        return steadyLightValue == 1L
     }
 
     fun setContrastValue(value: Double) {

@@ -26,15 +26,15 @@ class ResponseInfo : BaseConfig () {
 
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return getLong(addressKey)
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return getLong(responseCodeKey)
     }
 
-    fun getUnitNo(): Long {
+    val unitNo: Long get() {
         return getLong(unitNoKey)
     }
 }

@@ -43,7 +43,7 @@ class ScheduleEntry2 (private var index: Int) : BaseConfig () {
      * stays fixed.
      */
     fun compareTo(target: ScheduleEntry2): Int {
-        var diff = getStartTime().compareTime(target.getStartTime())
+        var diff = startTime.compareTime(target.startTime)
         if (diff == 0) {
             diff = index - target.index
         }
@@ -55,7 +55,7 @@ class ScheduleEntry2 (private var index: Int) : BaseConfig () {
         setBytes(stopTimeKey, data.toBytes())
     }
 
-    fun getRatioValue(): Double? {
+    val ratioValue: Double? get() {
         val saveRatio = getSaveRatio()
         // Stored 0 or 5..9 give 0% or 50%..90%, so 7 gives 70.0. Any other raw value, including
         // the default 15, gives null.
@@ -70,14 +70,14 @@ class ScheduleEntry2 (private var index: Int) : BaseConfig () {
         return getLong(saveRatioKey)
     }
 
-    fun getStartTime(): ClockTime {
+    val startTime: ClockTime get() {
         val bytes = getBytes(startTimeKey)
         return ClockTime(timeBase).apply {
             this.load(bytes)
         }
     }
 
-    fun getStopTime(): ClockTime {
+    val stopTime: ClockTime get() {
         val bytes = getBytes(stopTimeKey)
         return ClockTime(timeBase).apply {
             this.load(bytes)

@@ -60,7 +60,7 @@ public final class SignedTemperatureReading
      * Both bounds are inclusive. Only a value strictly below min or strictly above max returns the
      * fallback.
      */
-    public final Double valueIfInRange(double min, double max, Double fallback) {
+    public final Double toTemperature(double min, double max, Double fallback) {
         double current = this.getValue();
         Double result = ((current < min) || (max < current)) ? fallback : Double.valueOf(current);
         return result;

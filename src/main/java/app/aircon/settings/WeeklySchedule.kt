@@ -51,7 +51,7 @@ class WeeklySchedule() : BaseConfig() {
   /**
    * 週間スケジュールのスケジュールを整理する。
    */
-  fun reindex() {
+  fun sortAndReindex() {
     // Sorts by time, then by previous index, so unset times (hour 0xff) go last and equal times
     // keep their order. Each entry is then renumbered and written back so its index matches its
     // key.

@@ -9,7 +9,7 @@ class DataMxFrame : BaseConfig {
     private val dataMxKey = "data_mx"
 
     constructor() : super() {
-        // The width comes from SensorStatus, so it always matches what getDataMx parses.
+        // The width comes from SensorStatus, so it always matches what dataMx parses.
         val layout = mutableListOf(
             LayoutNode(dataMxKey, SensorStatus().getLength())
         )
@@ -31,7 +31,7 @@ class DataMxFrame : BaseConfig {
     /**
      * Builds a new SensorStatus from the field on every call.
      */
-    fun getDataMx(): SensorStatus {
+    val dataMx: SensorStatus get() {
         val fieldData = this.getField(dataMxKey)
 
         val result = SensorStatus()

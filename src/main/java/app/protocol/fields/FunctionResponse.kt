@@ -37,19 +37,19 @@ class FunctionResponse : BaseConfig {
         return true
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return this.readLong(addressKey)
     }
 
-    fun getFunctionNo(): Long {
+    val functionNo: Long get() {
         return this.readLong(functionNoKey)
     }
 
-    fun getFunctionValue(): Long {
+    val functionValue: Long get() {
         return this.readLong(functionValueKey)
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return this.readLong(responseCodeKey)
     }
 }

@@ -18,7 +18,7 @@ class HoldStatusFrame : BaseConfig {
 
     constructor() : super() {
         // Widths group as 8, request code, 3+1+4, 8 and 2+6. The request code width must match the
-        // DataLevelSettings that getRequestCode parses.
+        // DataLevelSettings that requestCode parses.
         val layout = mutableListOf(
             LayoutNode(addressKey, 8),
             LayoutNode(requestCodeKey, DataLevelSettings().getLength()),
@@ -45,7 +45,7 @@ class HoldStatusFrame : BaseConfig {
         return true
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return this.readLong(addressKey)
     }
 
@@ -53,14 +53,14 @@ class HoldStatusFrame : BaseConfig {
         return this.readLong(availableHoldKey)
     }
 
-    fun getDataType(): Long {
+    val dataType: Long get() {
         return this.readLong(dataTypeKey)
     }
 
     /**
      * Returns a new DataLevelSettings parsed from the field on each call.
      */
-    fun getRequestCode(): DataLevelSettings {
+    val requestCode: DataLevelSettings get() {
         val fieldData = this.getField(requestCodeKey)
 
         val result = DataLevelSettings()
@@ -69,18 +69,18 @@ class HoldStatusFrame : BaseConfig {
         return result
     }
 
-    fun getRequestFunction(): Long {
+    val requestFunction: Long get() {
         return this.readLong(requestFunctionKey)
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return this.readLong(responseCodeKey)
     }
 
     /**
      * True only when the available hold field equals 1; any other value gives false.
      */
-    fun getIsAvailable(): Boolean {
+    val isAvailable: Boolean get() {
         return this.getAvailableHold() == this.expectedHold
     }
 }

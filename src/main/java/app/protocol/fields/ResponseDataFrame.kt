@@ -46,22 +46,22 @@ class ResponseDataFrame : BaseConfig {
         return true
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return this.readLong(addressKey)
     }
 
-    fun getDataOrder(): Long {
+    val dataOrder: Long get() {
         return this.readLong(dataOrderKey)
     }
 
-    fun getDataType(): Long {
+    val dataType: Long get() {
         return this.readLong(dataTypeKey)
     }
 
     /**
      * Returns a new DataLevelSettings parsed from the field on each call.
      */
-    fun getRequestCode(): DataLevelSettings {
+    val requestCode: DataLevelSettings get() {
         val fieldData = this.getField(requestCodeKey)
 
         val result = DataLevelSettings()
@@ -70,15 +70,15 @@ class ResponseDataFrame : BaseConfig {
         return result
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return this.readLong(responseCodeKey)
     }
 
-    fun getResponseData1(): Long {
+    val responseData1: Long get() {
         return this.readLong(responseData1Key)
     }
 
-    fun getResponseData2(): Long {
+    val responseData2: Long get() {
         return this.readLong(responseData2Key)
     }
 }

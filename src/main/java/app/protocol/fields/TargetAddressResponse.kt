@@ -34,15 +34,15 @@ class TargetAddressResponse : BaseConfig {
         return true
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return this.readLong(addressKey)
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return this.readLong(responseCodeKey)
     }
 
-    fun getTargetAddress(): Long {
+    val targetAddress: Long get() {
         return this.readLong(targetAddressKey)
     }
 }

@@ -43,8 +43,8 @@ class FunctionSelectSendResponse : ObjectConvertInterface {
 
     internal fun setData(monitor: FunctionSelectSetting) {
         this.address = monitor.functionSelectHead.address.toInt()
-        this.unitNo = UnitNo.fromRawValue(monitor.functionSelectHead.functionValue)
-        this.responseCode = ResponseCode.fromRawValue(monitor.functionSelectHead.functionNo)
+        this.unitNo = UnitNo.fromRawValue(monitor.functionSelectHead.unitNo)
+        this.responseCode = ResponseCode.fromRawValue(monitor.functionSelectHead.responseCode)
         this.mode = monitor.mode.toInt()
         this.value = monitor.value.toInt()
     }
