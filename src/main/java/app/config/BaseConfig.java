@@ -275,6 +275,10 @@ public class BaseConfig {
         return toBytes();
     }
 
+    public ByteStore toData() {
+        return toBytes();
+    }
+
     // Key present?
 
     public boolean hasField(String key) {

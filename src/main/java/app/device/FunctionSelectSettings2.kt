@@ -38,7 +38,7 @@ class FunctionSelectSettings2 : BaseConfig {
      * Each reading contributes its low value and then its high value, giving 32 ints. For example,
      * reading 0 fills positions 0 and 1.
      */
-    val selectValues: List<Int>
+    val selectValues: MutableList<Int>
         get() {
             SimpleValueReading()
             val values = mutableListOf<Int>()

@@ -57,7 +57,7 @@ public final class BleSensorCommand implements Job {
         item.setModel(regData.getSensors().get(0).getModel().toRequestValue$geminimobilesdk_adminLibRelease());
         item.setTemperature(regData.getSensors().get(0).isTemperatureValid());
         item.setCo2(regData.getSensors().get(0).isCO2Valid());
-        item.setBdAddress(regData.getSensors().get(0).getBdAddress());
+        item.setAddressList(regData.getSensors().get(0).getBdAddress());
 
         // The sensor goes into slot 0 of the writer, whatever its position elsewhere.
         writer.writeSensor(0, item);

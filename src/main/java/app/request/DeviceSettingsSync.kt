@@ -210,7 +210,7 @@ class DeviceSettingsSync : SyncSession {
             val schedule = reader.getInfo(i)
             schedule.sortAndReindex()
             for (sortIndex in WeeklySchedule.patternStart until WeeklySchedule.itemCount) {
-                val entry = schedule.getEntry(sortIndex)
+                val entry = schedule.getEntry(sortIndex.toLong())
                 val onOffData = ScheduleOnOff.fromRawValue(entry.power)
 
                 // A disabled set temperature is passed on as null. Otherwise it goes through

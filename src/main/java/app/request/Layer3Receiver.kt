@@ -66,7 +66,7 @@ class Layer3Receiver : Job {
     if (sensorSettings.readFrom(data)) {
       // Only the first sensor entry is read, and it always updates slot 0.
       val settings = sensorSettings.readSensor(0)
-      val model = GeminiMobileData.BleSensorModel.fromValue(settings.getModel())
+      val model = GeminiMobileData.BleSensorModel.fromValue(settings.model)
       val temp = settings.isTemperature
       val co2 = settings.isCo2
       val macList = settings.addressList

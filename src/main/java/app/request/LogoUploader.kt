@@ -110,7 +110,7 @@ internal class LogoUploader : Job {
 
         val splitData = splitIntoBlocks(image)
         for (i in splitData.indices) {
-            var data = PicDataRequest(i, splitData[i])
+            var data = PicDataRequest(i.toLong(), splitData[i])
 
             session.addCommand(
                 Command(

@@ -109,11 +109,11 @@ internal class MainDisplayController : SyncSession {
         // All five setpoints are always encoded from the status, so changing one temperature still
         // sends the full set.
         val temperatureSet = ThermostatSetpoints()
-        temperatureSet.setCool(SignedTemperatureReading(currentStatus.coolingTemp))
-        temperatureSet.setHeat(SignedTemperatureReading(currentStatus.heatingTemp))
-        temperatureSet.setAuto(SignedTemperatureReading(currentStatus.autoTemp))
-        temperatureSet.setSetbackUpper(SignedTemperatureReading(currentStatus.upperSetbackTemp))
-        temperatureSet.setSetbackLower(SignedTemperatureReading(currentStatus.lowerSetbackTemp))
+        temperatureSet.cool = SignedTemperatureReading(currentStatus.coolingTemp)
+        temperatureSet.heat = SignedTemperatureReading(currentStatus.heatingTemp)
+        temperatureSet.auto = SignedTemperatureReading(currentStatus.autoTemp)
+        temperatureSet.setbackUpper = SignedTemperatureReading(currentStatus.upperSetbackTemp)
+        temperatureSet.setbackLower = SignedTemperatureReading(currentStatus.lowerSetbackTemp)
         val protocol = ControlSettings()
         protocol.setPower(if(currentStatus.isPowerOn) 1 else 0)
         protocol.setUnitMode(DetailMode.of(currentStatus.detailMode))

@@ -116,8 +116,8 @@ class SerialNumberController : Job {
             // Multi mode takes the address from the stored setting and sends only IC1 codes. The
             // list must still hold 16 entries.
             val setting = command.getMultiSettings().getModelAndSerialNumberSettingListForMulti()[index]
-            option.setAddress(setting.getMnetAddress())
-            option.setIc1Codes(setting.getModelNumbers())
+            option.setAddress(setting.mnetAddress)
+            option.setIc1Codes(setting.modelNumbers)
         }
 
         return option.build()
@@ -139,8 +139,8 @@ class SerialNumberController : Job {
             option.setIc4Codes(setting.ic4SerialNumbers)
         } else {
             val setting = command.getMultiSettings().getModelAndSerialNumberSettingListForMulti()[index]
-            option.setAddress(setting.getMnetAddress())
-            option.setIc1Codes(setting.getSerialNumbers())
+            option.setAddress(setting.mnetAddress)
+            option.setIc1Codes(setting.serialNumbers)
         }
 
         return option.build()

@@ -117,6 +117,10 @@ public final class SignedTemperatureReading
         return value;
     }
 
+    public final double value() {
+        return getValue();
+    }
+
     public final Double getValueOrNull() {
         // Returns null when the store holds the two-byte 0xFF marker. Otherwise it returns the
         // decoded value.

@@ -19,7 +19,7 @@ public final class UpperLowerSettings extends BaseConfig {
         // Both entries take the size of one settings profile
         BaseConfig profile = new SignedTemperatureReading();
         // The layout names repeat the upperKey and lowerKey values. Changing one without the other
-        // breaks the lookups in the create methods.
+        // breaks the lookups in upper and lower.
         super.setLayout(CollectionsKt.mutableListOf(new LayoutNode[]{
             new LayoutNode("upper_mx", profile.getSize()),
             new LayoutNode("lower_mx", profile.getSize())
@@ -29,14 +29,14 @@ public final class UpperLowerSettings extends BaseConfig {
     /**
      * Each call builds a new profile from the bytes stored under lower_mx.
      */
-    public final SignedTemperatureReading createLowerSettings() {
+    public final SignedTemperatureReading lower() {
         ByteStore byteStore = getBytes(this.lowerKey);
         SignedTemperatureReading settingsProfile = new SignedTemperatureReading();
         settingsProfile.load(byteStore);
         return settingsProfile;
     }
 
-    public final SignedTemperatureReading createUpperSettings() {
+    public final SignedTemperatureReading upper() {
         ByteStore byteStore = getBytes(this.upperKey);
         SignedTemperatureReading settingsProfile = new SignedTemperatureReading();
         settingsProfile.load(byteStore);

@@ -43,8 +43,8 @@ class FunctionSelectSendResponse : ObjectConvertInterface {
 
     internal fun setData(monitor: FunctionSelectSetting) {
         this.address = monitor.functionSelectHead.address.toInt()
-        this.unitNo = UnitNo.fromRawValue(monitor.functionSelectHead.unitNo)
-        this.responseCode = ResponseCode.fromRawValue(monitor.functionSelectHead.responseCode)
+        this.unitNo = UnitNo.fromRawValue(monitor.functionSelectHead.unitNo.toInt())
+        this.responseCode = ResponseCode.fromRawValue(monitor.functionSelectHead.responseCode.toInt())
         this.mode = monitor.mode.toInt()
         this.value = monitor.value.toInt()
     }

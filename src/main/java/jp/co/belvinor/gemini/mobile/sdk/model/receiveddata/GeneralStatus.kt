@@ -126,18 +126,18 @@ class GeneralStatus : ObjectConvertInterface {
      */
     internal fun updateStatus(monitor: AirConFeatures) {
         this.connectedUnitType = GeminiMobileData.ConnectedUnitType.fromRawValue(monitor.connectUnit)
-        val mode = monitor.newModeExist()
+        val mode = monitor.newModeExist
         this.isCoolingMode = mode.isCool
         this.isDehumidifyMode = mode.isDry
         this.isFanMode = mode.isFan
         this.isHeatingMode = mode.isHeat
         this.isSetback = mode.isSetback
         this.autoModeType = GeminiMobileData.AutoModeType.fromRawValue(mode.auto)
-        this.isBurningHeatMode = mode.isAuto
+        this.isBurningHeatMode = mode.isBurnheat
         // isVentMode and isLossnayConnected both come from isLossnai, so after an update they
         // always hold the same value.
         this.isVentMode = monitor.isLossnai
-        val setTemps = monitor.newSetTemp()
+        val setTemps = monitor.newSetTemp
         this.upperLimitCooling = setTemps.coolSettings.upper().value()
         this.lowerLimitCooling = setTemps.coolSettings.lower().value()
         this.upperLimitHeating = setTemps.heatSettings.upper().value()
