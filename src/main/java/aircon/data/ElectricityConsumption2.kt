@@ -16,7 +16,7 @@ class ElectricityConsumption2 : CodableModel {
     /**
      * Holds ElectricityConsumptionItem instances once filled by the items decoder.
      */
-    var items: MutableList<CodableModel> = mutableListOf()
+    var items: MutableList<ElectricityConsumptionItem> = mutableListOf()
     var co2ConversionFactor: Double?= null
     var requestNo: Long? = null
     var date: Date?= null
@@ -27,13 +27,13 @@ class ElectricityConsumption2 : CodableModel {
      * Builds one ElectricityConsumptionItem per non-null list element through fromObject. Input
      * that is not a List yields an empty list.
      */
-    fun parseItems(o: Any?): MutableList<CodableModel> {
-        val items = mutableListOf<CodableModel>()
+    fun parseItems(o: Any?): MutableList<ElectricityConsumptionItem> {
+        val items = mutableListOf<ElectricityConsumptionItem>()
         when (o) {
             is List<*> -> {
                 for (e in o) {
                     if (e == null) continue
-                    val item: CodableModel = ElectricityConsumptionItem()
+                    val item = ElectricityConsumptionItem()
                     item.fromObject(e)
                     items.add(item)
                 }

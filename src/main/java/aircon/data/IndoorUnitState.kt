@@ -63,19 +63,19 @@ class IndoorUnitState(monitor: UnitFlags) : ObjectConvertInterface {
     init {
         isEnable = monitor.isData()
         // Raw type codes from monitor become SDK enums here. On decode, IndoorUnitTypeConverter
-        // and IndoorUnitUnitTypeConverter apply the same fromRawValue mapping.
-        indoorUnitType = GeminiMobileData.IndoorUnitType.Companion.fromRawValue(monitor.conUnitType)
-        indoorUnitUnitType = GeminiMobileData.IndoorUnitUnitType.Companion.fromRawValue(monitor.unitType)
+        // and IndoorUnitUnitTypeConverter apply the same mapping through fromRawValue.
+        indoorUnitType = GeminiMobileData.IndoorUnitType.Companion.fromCode(monitor.getConUnitType())
+        indoorUnitUnitType = GeminiMobileData.IndoorUnitUnitType.Companion.fromCode(monitor.getUnitType())
         isR32 = monitor.isReibaisyu()
-        isAutoCleaningPanel = monitor.clean
-        isAutoUpDownPanel = monitor.elevation
-        isOutdoorSilentMode = monitor.outSilent
-        isFixWindDirection = monitor.vaneLock
-        isPowerConsumptionDataGather = monitor.powerCollect
-        is3DiSeeSensor = monitor.moveEyeEnable
-        isEnergySavingOption = monitor.moveEyeStopEnable
-        isWindBlock = monitor.fanBlock
-        address = monitor.address
+        isAutoCleaningPanel = monitor.isClean()
+        isAutoUpDownPanel = monitor.isElevation()
+        isOutdoorSilentMode = monitor.isOutSilent()
+        isFixWindDirection = monitor.isVaneLock()
+        isPowerConsumptionDataGather = monitor.isPowerCollect()
+        is3DiSeeSensor = monitor.isMoveEyeEnable()
+        isEnergySavingOption = monitor.isMoveEyeStopEnable()
+        isWindBlock = monitor.isFanBlock()
+        address = monitor.getAddress()
     }
 
     /**

@@ -54,7 +54,7 @@ public final class ClockSyncCommand implements Job {
         writer.setSetTimeData(timeData);
         // Both time settings go into the same writer before build(), so they share one command
         // payload.
-        writer.setSetTimeData(setting);
+        writer.setSecond(setting);
         Command cmd = new Command(1L, 14L, writer.build());
         Session session = new Session(5L);
         session.addCommand(cmd);
