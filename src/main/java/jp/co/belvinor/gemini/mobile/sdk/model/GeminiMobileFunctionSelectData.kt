@@ -34,7 +34,7 @@ class GeminiMobileFunctionSelectData() : ObjectConvertInterface {
       val default get() = defaultType
     }
 
-    internal fun encode(aDecoder: Decoder, forKey: String) = rawValue.encode(aDecoder, forKey)
+    internal fun encode(aDecoder: Decoder, forKey: String) = aDecoder.encode(rawValue, forKey)
   }
 
   var settingType: SettingType = SettingType.COMMON
@@ -136,7 +136,7 @@ class GeminiMobileFunctionSelectData() : ObjectConvertInterface {
   }
 
   // プロトコルメソッド (ObjectConvertInterface)
-  override val objectMap: MutableList<CodingProperty> get() = mutableListOf(
+  override fun getObjectMap(): MutableList<CodingProperty> = mutableListOf(
     CodingProperty(
       GeminiMobileFunctionSelectData::settingType.name,
       settingType,

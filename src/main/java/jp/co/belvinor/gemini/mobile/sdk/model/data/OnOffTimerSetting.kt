@@ -18,30 +18,25 @@ class OnOffTimerSetting : CodableModel {
 
     private var operationTimerOn: Boolean = false
     /**
-     * Both times are vals created once in init. setSetting updates them through setFromDate rather
-     * than replacing the objects.
+     * Both times are vals created once with the object. setSetting updates them through
+     * setFromDate rather than replacing the objects.
      */
-    val operationTime: TimeOfDay
-    val stopTime: TimeOfDay
-    var frequency: GeminiMobileData.OnOffTimerFrequncy = GeminiMobileData.OnOffTimerFrequncy.default
+    val operationTime: TimeOfDay = TimeOfDay()
+    val stopTime: TimeOfDay = TimeOfDay()
+    var frequency: GeminiMobileData.OnOffTimerFrequncy = GeminiMobileData.OnOffTimerFrequncy.defaultValue
         private set
 
     val isOperationTimerOn: Boolean
         get() = operationTimerOn
-
-    init {
-        operationTime = TimeOfDay()
-        stopTime = TimeOfDay()
-    }
 
     /**
      * operationTime and stopTime have no setter here. Their entries carry the same TimeOfDay
      * objects the class keeps.
      */
     @Suppress("UNCHECKED_CAST")
-    override val objectMap: MutableList<CodingProperty>
-        get() = mutableListOf(
-            CodingProperty("isOperationTimerOn", operationTimerOn, CodingProperty.Direction.BOTH, setter={ x: Any? -> operationTimerOn = x as Boolean}),
+    override fun getObjectMap(): MutableList<CodingProperty> =
+        mutableListOf(
+            CodingProperty("isOperationTimerOn", operationTimerOn, CodingProperty.Direction.BOTH, decoder={ x: Any? -> operationTimerOn = x as Boolean}),
             CodingProperty("operationTime", operationTime, CodingProperty.Direction.BOTH),
             CodingProperty("stopTime", stopTime, CodingProperty.Direction.BOTH),
             CodingProperty("frequency", frequency, CodingProperty.Direction.BOTH, { from: Any -> enumToValue(from) }, FrequencyConverter, { x: Any? -> frequency = x as GeminiMobileData.OnOffTimerFrequncy})

@@ -10,7 +10,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
  * This class have a function that ModelAndSerialNumberSetting
  * @suppress
  */
-internal class RegisterModelAndSerialSettingForMulti : CodableModel {
+class RegisterModelAndSerialSettingForMulti : CodableModel {
     /**
      * Starts with no entries. Use the Boolean constructor with true to get 16 empty slots.
      */
@@ -97,7 +97,7 @@ internal class RegisterModelAndSerialSettingForMulti : CodableModel {
 
     override fun getObjectMap(): List<CodingProperty> {
         return mutableListOf(
-            CodingProperty(name = "modelAndSerialNumberSettingListForMulti",
+            CodingProperty(key = "modelAndSerialNumberSettingListForMulti",
                 value = entries,
                 access = CodingProperty.Access.BOTH,
                 decoder = { v: Any? -> entries = toEntryList(v) })
@@ -128,9 +128,9 @@ internal class RegisterModelAndSerialSettingForMulti : CodableModel {
     }
 
     /**
-     * The address must lie within GeminiMobileData.rangeU, or this returns false.
+     * The address must lie within GeminiMobileData.addressRangeMulti, or this returns false.
      */
-    internal fun setModelAndSerialNumberSetting(address: Long, modelNumber: MutableList<Int>, serialNumber: MutableList<Int>): Boolean {
+    internal fun setModelAndSerialNumberSetting(address: Long, modelNumber: List<Int>, serialNumber: List<Int>): Boolean {
         //<summary>
         //Sets Model number and Serial number.
         //<param name="address">Specify the address.</param>
@@ -138,7 +138,7 @@ internal class RegisterModelAndSerialSettingForMulti : CodableModel {
         //<param name="serialNumber">Serial number.</param>
         //<returns>Success Is true, otherwise false.</returns>
 
-        if(GeminiMobileData.rangeU.first <= address && address <= GeminiMobileData.rangeU.last)
+        if(GeminiMobileData.addressRangeMulti.first <= address && address <= GeminiMobileData.addressRangeMulti.last)
         { } else {
             return false
         }

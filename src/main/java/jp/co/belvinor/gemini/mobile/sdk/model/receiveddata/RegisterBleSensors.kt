@@ -9,7 +9,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.struct.BleSensorInfo
 /**
  * Built with exactly one sensor slot, so index 0 is the only valid index.
  */
-internal class RegisterBleSensors: CodableModel {
+class RegisterBleSensors: CodableModel {
 
     private val typeName = "RegisterBleSensorSettingSensors"
 
@@ -29,7 +29,7 @@ internal class RegisterBleSensors: CodableModel {
         super.encode(aCoder)
         // Only the first sensor is written under typeName. An empty list writes nothing.
         if (sensors.size > 0) {
-            aCoder.put(typeName, sensors[0].getJsonObject())
+            aCoder.put(typeName, sensors[0].toJsonObject())
         }
     }
 
