@@ -42,9 +42,9 @@ import app.listener.ServiceInfoControllerListener
 import app.listener.StatusMonitorControllerListener
 import app.listener.SyncTimeControllerListener
 import app.login.LoginUserInfo
-import app.maintenance.MaintenanceDataInfoResponse
+import app.operation.OperationData2
 import app.protocol.fields.OutdoorUnitStatus
-import app.status.OperationStatusResponse
+import app.control.MonitorStatus
 import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError
 import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
@@ -1940,7 +1940,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData.errorRespiteHistory!!.updateInfo(bleErrorRespiteHistMonRsp)
     }
 
-    fun updateMaintenanceDataInfo(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp: MaintenanceDataInfoResponse) {
+    fun updateMaintenanceDataInfo(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp: OperationData2) {
         maintenanceDataInfo.updateData(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp)
     }
 
@@ -2094,7 +2094,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return controller.requestData(address, requestDataType)
     }
 
-    fun updateCurrentOperationStatus(rsp: OperationStatusResponse) {
+    fun updateCurrentOperationStatus(rsp: MonitorStatus) {
         currentOperationStatus.updateStatus(rsp)
     }
 
