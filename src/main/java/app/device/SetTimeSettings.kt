@@ -30,10 +30,9 @@ class SetTimeSettings() : BaseConfig() {
         return true
     }
 
-    val setTimeData: DateTimeSettings
-        get() {
-            val value = DateTimeSettings(timeSetMode)
-            value.parse(readBytes(setTimeKey))
-            return value
-        }
+    val setTimeData: DateTimeSettings get() {
+        val value = DateTimeSettings(timeSetMode)
+        value.parse(readBytes(setTimeKey))
+        return value
+    }
 }

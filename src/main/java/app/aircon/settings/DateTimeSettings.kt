@@ -40,21 +40,19 @@ class DateTimeSettings (private val minuteStep: ClockTime.MinuteStep) : BaseConf
      * Returns a new object decoded from the stored bytes. Changes to it are kept only after
      * passing it back to setDate.
      */
-    val date: DateSettings
-        get() {
-            val bytes = getBytes(dateKey)
-            return DateSettings().apply{
-                this.load(bytes)
-            }
+    val date: DateSettings get() {
+        val bytes = getBytes(dateKey)
+        return DateSettings().apply{
+            this.load(bytes)
         }
+    }
 
-    val time: ClockTime
-        get() {
-            val bytes = getBytes(timeKey)
-            return ClockTime(minuteStep).apply{
-                this.load(bytes)
-            }
+    val time: ClockTime get() {
+        val bytes = getBytes(timeKey)
+        return ClockTime(minuteStep).apply{
+            this.load(bytes)
         }
+    }
 
     fun setDate(newValue: DateSettings) {
         setBytes(dateKey, newValue.toBytes())
