@@ -33,10 +33,10 @@ class OnOffTimer() : BaseConfig() {
         LayoutNode(offtimeKey, ClockTime(unit).size))
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }
@@ -47,18 +47,18 @@ class OnOffTimer() : BaseConfig() {
     return readLong(disableEnableKey)
   }
 
-  fun getOffTime(): ClockTime {
+  val offTime: ClockTime get() {
     val data = readBytes(offtimeKey)
     // The result of validate is not used, so a ClockTime is returned either way.
     return ClockTime(unit).also { it.validate(data) }
   }
 
-  fun getOnTime(): ClockTime {
+  val onTime: ClockTime get() {
     val data = readBytes(ontimeKey)
     return ClockTime(unit).also { it.validate(data) }
   }
 
-  fun getRepeatOnce(): Long {
+  val repeatOnce: Long get() {
     return readLong(repeatOnceKey)
   }
 

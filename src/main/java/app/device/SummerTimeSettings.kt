@@ -9,7 +9,7 @@ import app.util.ByteStore
  * Layout: flag (1), pad (7), then start and end times, each sized by
  * ConsumptionSettings.byteSize().
  */
-class SummerTimeSettings : BaseConfig() {
+class SummerTimeSettings() : BaseConfig() {
     private val summerTimeKey = "summer_time_mb"
     private val reservedKey = "reserved"
     private val startTimeKey = "start_summertime_mx"
@@ -27,7 +27,7 @@ class SummerTimeSettings : BaseConfig() {
 
     constructor(fromResponseData: ByteStore) : this()
 
-    fun readFrom(fromResponseData: ByteStore): Boolean {
+    fun isValid(fromResponseData: ByteStore): Boolean {
         if (!parse(fromResponseData)) {
             return false
         }
@@ -47,15 +47,15 @@ class SummerTimeSettings : BaseConfig() {
     /**
      * The parse result is ignored, so bad bytes still produce a ConsumptionSettings object.
      */
-    fun getStartTime(): ConsumptionSettings {
+    val start: ConsumptionSettings get() {
         val value = ConsumptionSettings()
-        value.parse(readValue(startTimeKey))
+        value.parse(readBytes(startTimeKey))
         return value
     }
 
-    fun getEndTime(): ConsumptionSettings {
+    val end: ConsumptionSettings get() {
         val value = ConsumptionSettings()
-        value.parse(readValue(endTimeKey))
+        value.parse(readBytes(endTimeKey))
         return value
     }
 }

@@ -14,17 +14,17 @@ class MxDataRecord() : BaseConfig() {
     layout = mutableListOf(LayoutNode("data_mx", SensorStatus().size))
   }
 
-  // The response data is not applied here; parse() loads it.
+  // The response data is not applied here; isValid() loads it.
   constructor(fromResponseData: ByteStore) : this()
 
-  fun parse(fromResponseData: ByteStore): Boolean {
+  fun isValid(fromResponseData: ByteStore): Boolean {
     if (!validate(fromResponseData)) {
       return false
     }
     return true
   }
 
-  fun getData(): SensorStatus {
+  val data: SensorStatus get() {
     val data = readBytes(dataKey)
     // A SensorStatus is returned whether or not validate accepts the bytes.
     return SensorStatus().also { it.validate(data) }

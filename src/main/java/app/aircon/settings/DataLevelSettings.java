@@ -1,6 +1,6 @@
 package app.aircon.settings;
 
-import config.BaseConfig;
+import app.config.BaseConfig;
 import app.data.LayoutNode;
 import kotlin.collections.CollectionsKt;
 
@@ -47,6 +47,10 @@ public final class DataLevelSettings extends BaseConfig {
     public final long getValue() {
         // Reverses setDigits for values from -999 to 999.
         return (getHighDataMc1() * 100) + (getLowDataMc2() * 10) + getLowDataMc1();
+    }
+
+    public final long toLong() {
+        return getValue();
     }
 
     public final long getHighDataMc1() {
