@@ -943,7 +943,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         dataMonitoring = result
         // The result is stored before the delegate is told, so getDataMonitoring already returns
         // it inside the callback.
-        delegate?.didReceiveDataMonitoring(result.totalResponseCode)
+        delegate?.didReceiveDataMonitoring(result.getTotalResponseCode())
     }
 
     fun requestDemandAnalogWithValue(address: Long, value: Long) : GeminiMobileSDK.Result {
@@ -1703,14 +1703,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     }
 
     fun setFunctionSelectDataByType(type: GeminiMobileFunctionSelectData.SettingType,
-                                    values: Map<GeminiMobileFunctionSelectData.Monitor, Int>
+                                    values: Map<Int, Int>
     ) : GeminiMobileFunctionSelectData {
         // Mutates the stored data and returns that same instance, not a copy.
         functionSelectData.setData(type, values)
         return functionSelectData
     }
 
-    fun setFunctionSelectValues(values: Map<GeminiMobileFunctionSelectData.Monitor, Int>) {
+    fun setFunctionSelectValues(values: Map<Int, Int>) {
         // Only the values to send change; received settings stay as they are.
         secondFunctionSelectSettings.setValues(values)
     }
@@ -2095,7 +2095,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     }
 
     fun updateCurrentOperationStatus(rsp: MonitorStatus) {
-        currentOperationStatus.updateStatus(rsp)
+        currentOperationStatus.updateStatus(rsp, generalStatus.windDirectionControl)
     }
 
     fun updateRemoteControllerDate(bleTimesetMonRsp: SetTimeSettings) {
