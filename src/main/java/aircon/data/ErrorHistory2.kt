@@ -4,8 +4,6 @@ import app.coding.CodingProperty
 import java.io.Serializable
 import java.util.Date
 import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterface
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * ERROR発生に関するクラス
@@ -97,26 +95,6 @@ class ErrorHistory2(
     }
 
     /**
-     * This override and the others down to toUTCDate only forward to the ObjectConvertInterface
-     * defaults and add no behaviour of their own.
-     */
-    override fun decodeDate(o: Any?): Date {
-        return super.decodeDate(o)
-    }
-
-    override fun enumToValue(o: Any?): Any {
-        return super.enumToValue(o)
-    }
-
-    override fun fromObject(o: Any?) {
-        super.fromObject(o)
-    }
-
-    override fun fromObjectArray(o: Any?, other: Any?) {
-        super.fromObjectArray(o, other)
-    }
-
-    /**
      * Built fresh on each call, so each entry holds the field values of that moment. Numeric
      * setters go through toString().toLong(), so 12 and "12" both store 12, while "12.5" or
      * non-numeric text throws NumberFormatException. date goes out through toUTCDate and comes
@@ -125,67 +103,35 @@ class ErrorHistory2(
     override fun getObjectMap(): MutableList<CodingProperty> {
         return mutableListOf(
             CodingProperty(
-                sJSumName = "errorCode4Digits",
-                sJSum = errorCode4Digits,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setErrorCode4Digits(it.toString()) }),
+                key = "errorCode4Digits",
+                value = errorCode4Digits,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setErrorCode4Digits(it.toString()) }),
             CodingProperty(
-                sJSumName = "errorCode2Digits",
-                sJSum = errorCode2Digits,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setErrorCode2Digits(it.toString()) }),
+                key = "errorCode2Digits",
+                value = errorCode2Digits,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setErrorCode2Digits(it.toString()) }),
             CodingProperty(
-                sJSumName = "sourceAddress",
-                sJSum = sourceAddress,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setSourceAddress(it.toString().toLong())}),
+                key = "sourceAddress",
+                value = sourceAddress,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setSourceAddress(it.toString().toLong())}),
             CodingProperty(
-                sJSumName = "sourceUnitNo",
-                sJSum = sourceUnitNo,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { it -> this.setSourceUnitNo(it.toString().toLong()) }),
+                key = "sourceUnitNo",
+                value = sourceUnitNo,
+                access = CodingProperty.Access.BOTH,
+                decoder = { it -> this.setSourceUnitNo(it.toString().toLong()) }),
             CodingProperty(
-                sJSumName = "date",
-                sJSum = date,
-                _accessInfo = CodingProperty.Access.BOTH,
-                toJs = { it -> this.toUTCDate(it)},
-                setter = { it -> this.setDate(this.decodeDate(it))}),
+                key = "date",
+                value = date,
+                access = CodingProperty.Access.BOTH,
+                encoder = { it -> this.toUTCDate(it)},
+                decoder = { it -> this.setDate(this.decodeDate(it))}),
             CodingProperty(
-                sJSumName = "sourceUnitNoString",
-                sJSum = sourceUnitNoString,
-                _accessInfo = CodingProperty.Access.READ)
+                key = "sourceUnitNoString",
+                value = sourceUnitNoString,
+                access = CodingProperty.Access.READ)
         )
-    }
-
-    override fun jsonArrayToList(array: JSONArray): MutableList<Any> {
-        return super.jsonArrayToList(array)
-    }
-
-    override fun mapToJsonObject(o: Any?): Any {
-        return super.mapToJsonObject(o)
-    }
-
-    override fun setMutableListInt(o: Any?): MutableList<Any> {
-        return super.setMutableListInt(o)
-    }
-
-    override fun setMutableListLong(o: Any?): MutableList<Any?> {
-        return super.setMutableListLong(o)
-    }
-
-    override fun setMutableMapInt(o: Any?): MutableMap<Any, Any?> {
-        return super.setMutableMapInt(o)
-    }
-
-    override fun toArrayJsonObject(o: Any?, function: (Any?) -> Any): Any {
-        return super.toArrayJsonObject(o, function)
-    }
-
-    override fun toJsonObject(): JSONObject {
-        return super.toJsonObject()
-    }
-
-    override fun toUTCDate(o: Any?): Any {
-        return super.toUTCDate(o)
     }
 }

@@ -2,11 +2,8 @@ package aircon.data
 
 import app.aircon.settings.UnitFlags
 import app.coding.CodingProperty
-import java.util.Date
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
 import jp.co.belvinor.gemini.mobile.sdk.model.cordovaplugin.ObjectConvertInterface
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Copies the flags of one UnitFlags once, at construction. The Boolean and Long fields hold
@@ -63,39 +60,19 @@ class IndoorUnitState(monitor: UnitFlags) : ObjectConvertInterface {
     init {
         isEnable = monitor.isData()
         // Raw type codes from monitor become SDK enums here. On decode, IndoorUnitTypeConverter
-        // and IndoorUnitUnitTypeConverter apply the same fromRawValue mapping.
-        indoorUnitType = GeminiMobileData.IndoorUnitType.Companion.fromRawValue(monitor.conUnitType)
-        indoorUnitUnitType = GeminiMobileData.IndoorUnitUnitType.Companion.fromRawValue(monitor.unitType)
+        // and IndoorUnitUnitTypeConverter apply the same mapping through fromRawValue.
+        indoorUnitType = GeminiMobileData.IndoorUnitType.Companion.fromCode(monitor.getConUnitType())
+        indoorUnitUnitType = GeminiMobileData.IndoorUnitUnitType.Companion.fromCode(monitor.getUnitType())
         isR32 = monitor.isReibaisyu()
-        isAutoCleaningPanel = monitor.clean
-        isAutoUpDownPanel = monitor.elevation
-        isOutdoorSilentMode = monitor.outSilent
-        isFixWindDirection = monitor.vaneLock
-        isPowerConsumptionDataGather = monitor.powerCollect
-        is3DiSeeSensor = monitor.moveEyeEnable
-        isEnergySavingOption = monitor.moveEyeStopEnable
-        isWindBlock = monitor.fanBlock
-        address = monitor.address
-    }
-
-    /**
-     * This override and the others down to toUTCDate only forward to the ObjectConvertInterface
-     * defaults.
-     */
-    override fun decodeDate(o: Any?): Date {
-        return super.decodeDate(o)
-    }
-
-    override fun enumToValue(o: Any?): Any {
-        return super.enumToValue(o)
-    }
-
-    override fun fromObject(o: Any?) {
-        super.fromObject(o)
-    }
-
-    override fun fromObjectArray(o: Any?, other: Any?) {
-        super.fromObjectArray(o, other)
+        isAutoCleaningPanel = monitor.isClean()
+        isAutoUpDownPanel = monitor.isElevation()
+        isOutdoorSilentMode = monitor.isOutSilent()
+        isFixWindDirection = monitor.isVaneLock()
+        isPowerConsumptionDataGather = monitor.isPowerCollect()
+        is3DiSeeSensor = monitor.isMoveEyeEnable()
+        isEnergySavingOption = monitor.isMoveEyeStopEnable()
+        isWindBlock = monitor.isFanBlock()
+        address = monitor.getAddress()
     }
 
     /**
@@ -108,104 +85,73 @@ class IndoorUnitState(monitor: UnitFlags) : ObjectConvertInterface {
     override fun getObjectMap(): MutableList<CodingProperty> {
         return mutableListOf(
             CodingProperty(
-                sJSumName = "isEnable",
-                sJSum = isEnable,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isEnable = value as Boolean }),
+                key = "isEnable",
+                value = isEnable,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isEnable = value as Boolean }),
             CodingProperty(
-                sJSumName = "indoorUnitType",
-                sJSum = indoorUnitType,
-                _accessInfo = CodingProperty.Access.BOTH,
-                toJs = { value -> this.enumToValue(value) },
-                _class = IndoorUnitTypeConverter,
-                setter = { value -> indoorUnitType = value as GeminiMobileData.IndoorUnitType }),
+                key = "indoorUnitType",
+                value = indoorUnitType,
+                access = CodingProperty.Access.BOTH,
+                encoder = { value -> this.enumToValue(value) },
+                transformer = IndoorUnitTypeConverter,
+                decoder = { value -> indoorUnitType = value as GeminiMobileData.IndoorUnitType }),
             CodingProperty(
-                sJSumName = "indoorUnitUnitType",
-                sJSum = indoorUnitUnitType,
-                _accessInfo = CodingProperty.Access.BOTH,
-                toJs = { value -> this.enumToValue(value) },
-                _class = IndoorUnitUnitTypeConverter, setter = { value -> indoorUnitUnitType = value as GeminiMobileData.IndoorUnitUnitType }),
+                key = "indoorUnitUnitType",
+                value = indoorUnitUnitType,
+                access = CodingProperty.Access.BOTH,
+                encoder = { value -> this.enumToValue(value) },
+                transformer = IndoorUnitUnitTypeConverter, decoder = { value -> indoorUnitUnitType = value as GeminiMobileData.IndoorUnitUnitType }),
             CodingProperty(
-                sJSumName = "isR32",
-                sJSum = isR32,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isR32 = value as Boolean }),
+                key = "isR32",
+                value = isR32,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isR32 = value as Boolean }),
             CodingProperty(
-                sJSumName = "isAutoCleaningPanel",
-                sJSum = isAutoCleaningPanel,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isAutoCleaningPanel = value as Boolean }),
+                key = "isAutoCleaningPanel",
+                value = isAutoCleaningPanel,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isAutoCleaningPanel = value as Boolean }),
             CodingProperty(
-                sJSumName = "isAutoUpDownPanel",
-                sJSum = isAutoUpDownPanel,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isAutoUpDownPanel = value as Boolean }),
+                key = "isAutoUpDownPanel",
+                value = isAutoUpDownPanel,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isAutoUpDownPanel = value as Boolean }),
             CodingProperty(
-                sJSumName = "isOutdoorSilentMode",
-                sJSum = isOutdoorSilentMode,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isOutdoorSilentMode = value as Boolean }),
+                key = "isOutdoorSilentMode",
+                value = isOutdoorSilentMode,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isOutdoorSilentMode = value as Boolean }),
             CodingProperty(
-                sJSumName = "isFixWindDirection",
-                sJSum = isFixWindDirection,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isFixWindDirection = value as Boolean }),
+                key = "isFixWindDirection",
+                value = isFixWindDirection,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isFixWindDirection = value as Boolean }),
             CodingProperty(
-                sJSumName = "isPowerConsumptionDataGather",
-                sJSum = isPowerConsumptionDataGather,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isPowerConsumptionDataGather = value as Boolean }),
+                key = "isPowerConsumptionDataGather",
+                value = isPowerConsumptionDataGather,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isPowerConsumptionDataGather = value as Boolean }),
             CodingProperty(
-                sJSumName = "is3DiSeeSensor",
-                sJSum = is3DiSeeSensor,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> is3DiSeeSensor = value as Boolean }),
+                key = "is3DiSeeSensor",
+                value = is3DiSeeSensor,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> is3DiSeeSensor = value as Boolean }),
             CodingProperty(
-                sJSumName = "isEnergySavingOption",
-                sJSum = isEnergySavingOption,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isEnergySavingOption = value as Boolean }),
+                key = "isEnergySavingOption",
+                value = isEnergySavingOption,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isEnergySavingOption = value as Boolean }),
             CodingProperty(
-                sJSumName = "isWindBlock",
-                sJSum = isWindBlock,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> isWindBlock = value as Boolean }),
+                key = "isWindBlock",
+                value = isWindBlock,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> isWindBlock = value as Boolean }),
             CodingProperty(
-                sJSumName = "address",
-                sJSum = address,
-                _accessInfo = CodingProperty.Access.BOTH,
-                setter = { value -> address = value.toString().toLong() })
+                key = "address",
+                value = address,
+                access = CodingProperty.Access.BOTH,
+                decoder = { value -> address = value.toString().toLong() })
         )
-    }
-    override fun jsonArrayToList(array: JSONArray): MutableList<Any> {
-        return super.jsonArrayToList(array)
-    }
-
-    override fun mapToJsonObject(o: Any?): Any {
-        return super.mapToJsonObject(o)
-    }
-
-    override fun setMutableListInt(o: Any?): MutableList<Any> {
-        return super.setMutableListInt(o)
-    }
-
-    override fun setMutableListLong(o: Any?): MutableList<Any?> {
-        return super.setMutableListLong(o)
-    }
-
-    override fun setMutableMapInt(o: Any?): MutableMap<Any, Any?> {
-        return super.setMutableMapInt(o)
-    }
-
-    override fun toArrayJsonObject(o: Any?, function: (Any?) -> Any): Any {
-        return super.toArrayJsonObject(o, function)
-    }
-
-    override fun toJsonObject(): JSONObject {
-        return super.toJsonObject()
-    }
-
-    override fun toUTCDate(o: Any?): Any {
-        return super.toUTCDate(o)
     }
 }

@@ -38,7 +38,7 @@ class FunctionSelectSettings2 : BaseConfig {
      * Each reading contributes its low value and then its high value, giving 32 ints. For example,
      * reading 0 fills positions 0 and 1.
      */
-    val selectValues: List<Int>
+    val selectValues: MutableList<Int>
         get() {
             SimpleValueReading()
             val values = mutableListOf<Int>()
@@ -53,9 +53,9 @@ class FunctionSelectSettings2 : BaseConfig {
             return values
         }
 
-    fun getSelectHead(): ResponseInfo {
+    val selectHead: ResponseInfo get() {
         val value = ResponseInfo()
-        value.parse(readValue(headKey))
+        value.parse(readBytes(headKey))
         return value
     }
 
@@ -63,7 +63,7 @@ class FunctionSelectSettings2 : BaseConfig {
         val reading = SimpleValueReading()
         // An index outside 0 to 15 returns an unparsed reading.
         if (index in 0 until 16) {
-            reading.parse(readValue(valueKey(index)))
+            reading.parse(readBytes(valueKey(index)))
         }
         return reading
     }

@@ -9,7 +9,7 @@ import app.util.ByteStore
  * reserved2_14, CO2 flag (1), pad (7), threshold (5), pad (3), then fourteen 8-wide reserved5
  * fields.
  */
-class TemperatureCo2Settings : BaseConfig() {
+class TemperatureCo2Settings() : BaseConfig() {
     private val temperatureEnableKey = "enable_temperature_mb"
     private val reserved1Key = "reserved1"
     private val reserved2KeyFormat = "reserved2_%02d"
@@ -50,6 +50,8 @@ class TemperatureCo2Settings : BaseConfig() {
         return true
     }
 
+    fun isValid(fromResponseData: ByteStore) = readFrom(fromResponseData)
+
     /**
      * True only when the stored value is exactly 1.
      */
@@ -70,7 +72,7 @@ class TemperatureCo2Settings : BaseConfig() {
     /**
      * This is the raw 5-wide field with no scaling applied.
      */
-    fun getCo2Threshold(): Long {
+    val co2Threshold: Long get() {
         return readLong(co2ThresholdKey)
     }
 

@@ -42,9 +42,9 @@ import app.listener.ServiceInfoControllerListener
 import app.listener.StatusMonitorControllerListener
 import app.listener.SyncTimeControllerListener
 import app.login.LoginUserInfo
-import app.maintenance.MaintenanceDataInfoResponse
+import app.operation.OperationData2
 import app.protocol.fields.OutdoorUnitStatus
-import app.status.OperationStatusResponse
+import app.control.MonitorStatus
 import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError
 import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
@@ -943,7 +943,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         dataMonitoring = result
         // The result is stored before the delegate is told, so getDataMonitoring already returns
         // it inside the callback.
-        delegate?.didReceiveDataMonitoring(result.totalResponseCode)
+        delegate?.didReceiveDataMonitoring(result.getTotalResponseCode())
     }
 
     fun requestDemandAnalogWithValue(address: Long, value: Long) : GeminiMobileSDK.Result {
@@ -1703,14 +1703,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     }
 
     fun setFunctionSelectDataByType(type: GeminiMobileFunctionSelectData.SettingType,
-                                    values: Map<GeminiMobileFunctionSelectData.Monitor, Int>
+                                    values: Map<Int, Int>
     ) : GeminiMobileFunctionSelectData {
         // Mutates the stored data and returns that same instance, not a copy.
         functionSelectData.setData(type, values)
         return functionSelectData
     }
 
-    fun setFunctionSelectValues(values: Map<GeminiMobileFunctionSelectData.Monitor, Int>) {
+    fun setFunctionSelectValues(values: Map<Int, Int>) {
         // Only the values to send change; received settings stay as they are.
         secondFunctionSelectSettings.setValues(values)
     }
@@ -1940,7 +1940,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData.errorRespiteHistory!!.updateInfo(bleErrorRespiteHistMonRsp)
     }
 
-    fun updateMaintenanceDataInfo(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp: MaintenanceDataInfoResponse) {
+    fun updateMaintenanceDataInfo(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp: OperationData2) {
         maintenanceDataInfo.updateData(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp)
     }
 
@@ -2094,8 +2094,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return controller.requestData(address, requestDataType)
     }
 
-    fun updateCurrentOperationStatus(rsp: OperationStatusResponse) {
-        currentOperationStatus.updateStatus(rsp)
+    fun updateCurrentOperationStatus(rsp: MonitorStatus) {
+        currentOperationStatus.updateStatus(rsp, generalStatus.windDirectionControl)
     }
 
     fun updateRemoteControllerDate(bleTimesetMonRsp: SetTimeSettings) {

@@ -1,7 +1,7 @@
 package app.aircon.settings
 
 import app.data.LayoutNode
-import config.BaseConfig
+import app.config.BaseConfig
 
 /**
  * 16-bit read-only reply: 8-bit address, 3-bit unit number (0..7), 2-bit response code (0..3) and
@@ -26,15 +26,15 @@ class ResponseInfo : BaseConfig () {
 
     }
 
-    fun getAddress(): Long {
+    val address: Long get() {
         return getLong(addressKey)
     }
 
-    fun getResponseCode(): Long {
+    val responseCode: Long get() {
         return getLong(responseCodeKey)
     }
 
-    fun getUnitNo(): Long {
+    val unitNo: Long get() {
         return getLong(unitNoKey)
     }
 }

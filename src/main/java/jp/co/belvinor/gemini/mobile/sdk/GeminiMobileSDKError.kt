@@ -63,12 +63,11 @@ class GeminiMobileSDKError(
      * Builds a new list on each access, so errorString reflects the current errorNo and
      * subErrorNo.
      */
-    override val objectMap: MutableList<CodingProperty>
-        get() {
-            return mutableListOf(
-                CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, getFrom = {enumToValue(it) }),
-                CodingProperty("subErrorNo", subErrorNo , CodingProperty.Access.READ),
-                CodingProperty("errorString", getErrorString() , CodingProperty.Access.READ)
-            )
-        }
+    override fun getObjectMap(): MutableList<CodingProperty> {
+        return mutableListOf(
+            CodingProperty("errorNo", errorNo , CodingProperty.Access.READ, encoder = {enumToValue(it) }),
+            CodingProperty("subErrorNo", subErrorNo , CodingProperty.Access.READ),
+            CodingProperty("errorString", getErrorString() , CodingProperty.Access.READ)
+        )
+    }
 }
