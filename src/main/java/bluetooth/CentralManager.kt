@@ -50,7 +50,7 @@ class CentralManager (private var listener: GattEventListener?, dispatchQueue:Di
         state = AdapterState.POWERED_OFF
 
         // With no context holder the adapter stays null and the state remains POWERED_OFF.
-        this.adapter = AppContextHolder.instance?.let { context: Context ->
+        this.adapter = AppContextHolder.instance.context?.let { context: Context ->
             bluetoothManager =  context.getSystemService(Context.BLUETOOTH_SERVICE ) as? BluetoothManager
             bluetoothManager?.adapter
         }
@@ -196,9 +196,9 @@ class CentralManager (private var listener: GattEventListener?, dispatchQueue:Di
     fun isLocationEnabled(): Boolean {
         var gpsEnabled = false
         // Only the GPS provider is considered. Network location alone counts as disabled.
-        if(AppContextHolder.instance!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        if(AppContextHolder.instance.context!!.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
-            val lm = AppContextHolder.instance!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val lm = AppContextHolder.instance.context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
         return gpsEnabled
@@ -218,7 +218,7 @@ class CentralManager (private var listener: GattEventListener?, dispatchQueue:Di
         // Only the local name goes into the advertisement data. Other scan record fields are not
         // passed on.
         val adv = mutableMapOf("kCBAdvDataLocalName" to localname)
-        dispatcher?.enqueue(DiscoverEvent(this, k, adv, rssi))
+        dispatcher?.enqueue(DiscoverEvent(this, k, adv, rssi.toLong()))
     }
 
     /**
@@ -255,7 +255,7 @@ class CentralManager (private var listener: GattEventListener?, dispatchQueue:Di
         peripheral.connect(gattCallback)
     }
 
-    fun scanWithPeripherals(peripherals: List<Peripheral>?, options:Map<Int, Any>?) {
+    fun scanWithPeripherals(peripherals: List<Peripheral>?, options:Map<String, Any>?) {
         val p = peripherals ?: arrayListOf()
         this.peripherals = p
         requestScan()

@@ -12,7 +12,7 @@ public interface GattEventListener {
 
     void onServicesDiscovered(CentralManager centralManager, Peripheral peripheral);
 
-    void onValueChanged(CentralManager centralManager, Peripheral peripheral, Map map, long time);
+    void onValueChanged(CentralManager centralManager, Peripheral peripheral, Map<String, Object> map, long time);
 
     void onWriteFailed(CentralManager centralManager, Peripheral peripheral, Error error);
 }

@@ -24,7 +24,7 @@ class GattService(bleService: BluetoothGattService) : UuidHolder(bleService.uuid
     init {
         service = bleService
         //Query the Serviceの特性を得る
-        for ( characteristicsList in bleService?.characteristics ) {
+        for ( characteristicsList in bleService.characteristics ) {
             characteristics.add(GattCharacteristic(characteristicsList))
         }
         for ( includedServicesList in bleService!!.includedServices) {

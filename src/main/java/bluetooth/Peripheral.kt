@@ -25,7 +25,7 @@ class Peripheral : NamedItem() {
     var readCompleted: Boolean = false
     var writeCompleted: Boolean = false
 
-    val observers = mutableListOf<Any>()
+    val observers = mutableListOf<GattService>()
 
     /**
      * A non-null list replaces this; a null list keeps the previous entries.
@@ -51,7 +51,7 @@ class Peripheral : NamedItem() {
             gatt!!.close()
         }
         // device must be set first or this throws; autoConnect is false and transport is LE only.
-        gatt = device!!.connectGatt(AppContextHolder.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+        gatt = device!!.connectGatt(AppContextHolder.instance.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     fun disconnect() {
@@ -132,7 +132,7 @@ class Peripheral : NamedItem() {
         }
     }
 
-    fun discoverServices(list: MutableList<BleUuid>?) {
+    fun discoverServices(list: List<BleUuid>?) {
         if (list != null) {
             servicesToDiscover.clear()
             for (i in 0 until list.size) {
@@ -153,7 +153,7 @@ class Peripheral : NamedItem() {
      * Matching is exact string equality on uuidString, so both sides must use the same letter
      * case.
      */
-    fun verifyCharacteristics(list: MutableList<BleUuid>?, forService: GattService) {
+    fun verifyCharacteristics(list: List<BleUuid>?, forService: GattService) {
         if (forService.characteristics.isNotEmpty()) {
             if (list != null && list.isNotEmpty()) {
                 val rets = mutableListOf<BleUuid>()

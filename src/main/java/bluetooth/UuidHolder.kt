@@ -8,6 +8,8 @@ abstract class UuidHolder (uuid: UUID) {
      */
     var identifier: BleUuid? = null
         private set
+    val uuid: BleUuid?
+        get() = identifier
 
     init {
         this.identifier = BleUuid(uuid)

@@ -3,9 +3,9 @@ package app.ble
 import bluetooth.Peripheral
 
 /**
- * handle may be null. name can change while uuid stays fixed.
+ * handle may be null. deviceName can change while uuid stays fixed.
  */
-class Device(var name: String, val uuid: String, var handle: Peripheral?) {
-    var timestamp: Long = 0
-    var connected = false
+class Device(var deviceName: String, val uuid: String, var handle: Peripheral?) {
+    var rssi: Long = 0
+    var isConnected = false
 }

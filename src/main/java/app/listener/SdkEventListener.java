@@ -26,10 +26,10 @@ public interface SdkEventListener {
     void didLoginAdmin(Boolean result);
     void didFailToLoginAdmin(GeminiMobileSDKError error);
     /**
-     * controllerVersion and the failure response are untyped Lists.
+     * controllerVersion is an untyped List.
      */
     void didSendAdminSettings(String controllerModel, List controllerVersion);
-    void didFailToSendAdminSettings(List response);
+    void didFailToSendAdminSettings(List<GeminiMobileSDKError> response);
     void didUpdateStatus();
     /**
      * Some failure callbacks carry an extra boolean alongside the error.

@@ -242,7 +242,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
 
     internal fun setPeripheral(s: bluetooth.Peripheral?) {
         this.peripheral = s
-        s?.setEventHandler(this)
+        s?.callbacks = this
     }
 
     internal fun sendL2Pdu(l2Pdu: ByteStore): GeminiMobileSDK.Result {
@@ -429,7 +429,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
         val checksum = ProtocolUtils.CONVERTERS.computeChecksum(totalBytes, payload)
         val pdu = ProtocolUtils.CONVERTERS.toPayload(totalBytes.toLong())
         pdu.appendBuffer(payload)
-        pdu.appendBuffer(ProtocolUtils.CONVERTERS.toPayload(checksum))
+        pdu.appendBuffer(ProtocolUtils.CONVERTERS.toPayload(checksum.toLong()))
         return pdu
     }
 
@@ -494,6 +494,8 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
         this.activeCallback?.didFailToCommunicate(e1)
     }
 
+    internal fun reportError(e1: GeminiMobileSDKError?) = notifyError(e1)
+
     /**
      * data is the reply without its length prefix. The first expectedLength - 2 bytes are the L1
      * PDU, and the next 2 bytes are the checksum. Every failure below is only logged and reported
@@ -520,7 +522,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
                     ProtocolUtils.CONVERTERS.computeChecksum(
                         this.expectedLength,
                         calcPayload
-                    )
+                    ).toLong()
                 )
             )!! // DataLength部 + L1PDU部
 
@@ -657,7 +659,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
     override fun onValueChanged(central: CentralManager, didDiscover: Peripheral, advertisementData: Map<String, Any?>, rssi: Long) {
         //ローカル名
         val shortLocalName = advertisementData["kCBAdvDataLocalName"] as? String
-        val identifier = didDiscover.label!!
+        val identifier = didDiscover.name!!
         if (shortLocalName != null) {
             val modelName = this.extractDeviceName(shortLocalName) ?: return
             this.scanCallback?.onPeripheralFound(modelName, identifier, rssi, didDiscover)
@@ -836,7 +838,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
         this.connectTimer?.stop()
         this.connectTimer = null
 
-        if (GeminiMobileSDKError.isRetryableError(e) && this.peripheralConnectRetryCount < 3) {
+        if (GeminiMobileSDKError.isConnectionStateFail(e) && this.peripheralConnectRetryCount < 3) {
             this.peripheralConnectRetryCount += 1
             this.updateState(State.IDLE)
             connect()
@@ -906,7 +908,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
             // The 18th byte carries the status character.
             val versionChar = a.bytes[17]
             val returnButton: String
-            if (versionChar == ProtocolUtils.HexDigit.CHARACTER_A.code) {
+            if (versionChar.toInt() == ProtocolUtils.HexDigit.CHARACTER_A.getCode()) {
                 returnButton = "A"
 
                 // On the "A" path, the first 17 characters are split on "_". The first part is the
@@ -933,9 +935,9 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
                     }
                 }
 
-                if (versionChar == ProtocolUtils.HexDigit.CHARACTER_B.code) {
+                if (versionChar.toInt() == ProtocolUtils.HexDigit.CHARACTER_B.getCode()) {
                     returnButton = "B"
-                } else if (versionChar == ProtocolUtils.HexDigit.CHARACTER_L.code) {
+                } else if (versionChar.toInt() == ProtocolUtils.HexDigit.CHARACTER_L.getCode()) {
                     returnButton = "L"
                 } else {
                     returnButton = ""

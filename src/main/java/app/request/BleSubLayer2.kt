@@ -7,7 +7,6 @@ import app.layer2.L2Response
 import app.layer2.PasswordInfo
 import app.listener.ConnectionListener
 import app.listener.SessionListener
-import app.log.Logger
 import app.util.ByteStore
 import app.util.TaskTimer
 import java.text.ParseException
@@ -285,7 +284,7 @@ object BleSubLayer2 : SessionListener {
                         } else {
                             // The result code is read as unsigned, so 0xF0 gives 240 rather than
                             // -16.
-                            val resultCode: Long = l2Pdu.getBytes()[1].toUByte().toLong()
+                            val resultCode: Long = l2Pdu.bytes[1].toUByte().toLong()
 
                             when (resultCode) {
                                 0L -> {
@@ -425,7 +424,7 @@ object BleSubLayer2 : SessionListener {
     fun handleError(pError: GeminiMobileSDKError?) {
         Logger.info(
             "BleSubLayer2: Handle Error [${pError?.errorNo ?: "null"}" +
-                    "(${pError?.errorString ?: "null"})]"
+                    "(${pError?.getErrorString() ?: "null"})]"
         )
 
         // The state is reset before notifying, so the listener sees IDLE if it reconnects from the

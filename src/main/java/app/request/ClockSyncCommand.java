@@ -50,7 +50,7 @@ public final class ClockSyncCommand implements Job {
         DateTimeSettings timeData = new DateTimeSettings(ClockTime.MinuteStep.ONE);
         timeData.setDateTime(new Date());
         SecondSetting setting = new SecondSetting(new Date());
-        SetTimeWriter writer = new SetTimeWriter(1L, SdkErrorReporter.INSTANCE.currentValue());
+        SetTimeWriter writer = new SetTimeWriter(1L, BleSubLayer.INSTANCE.getFirmwareBuild());
         writer.setSetTimeData(timeData);
         // Both time settings go into the same writer before build(), so they share one command
         // payload.

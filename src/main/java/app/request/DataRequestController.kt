@@ -15,7 +15,7 @@ import java.text.ParseException
 /**
  * Sends session 13 data requests and passes valid (13, 0, 0) replies to DeviceCommandController.
  */
-internal class DataRequestController : SyncSession {
+internal class DataRequestController : Job {
     private var listener: ItemListener? = null
     private val sessionId: Long = 1
     /**
@@ -42,7 +42,7 @@ internal class DataRequestController : SyncSession {
     }
 
     override fun onStop() {
-        SessionDefaults.execute(this)
+        JobRunner.stop(this)
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
@@ -64,7 +64,7 @@ internal class DataRequestController : SyncSession {
         val session = Session(13)
         session.addCommand(command)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun requestData(address: Long, requestDataType: GeminiMobileData.RequestDataType): GeminiMobileSDK.Result? {
@@ -81,7 +81,7 @@ internal class DataRequestController : SyncSession {
         val session = Session(13L)
         session.addCommands(commands)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun requestMode1Data(): GeminiMobileSDK.Result? {
@@ -92,7 +92,7 @@ internal class DataRequestController : SyncSession {
         val session = Session(13L)
         session.addCommand(command)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun setListener(listener: ItemListener?) {

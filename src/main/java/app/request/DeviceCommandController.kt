@@ -324,7 +324,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     fun clearLoginUser() {
         loginUser = null
         // The local user and the session user are cleared together, matching what login() sets.
-        LoginSession.setLoginUser(null)
+        BleSubLayer2.setPassword(null)
     }
 
     fun getErrorRespiteHistory() : ErrorRespiteHistory {
@@ -1442,8 +1442,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         // closed. connectedDevice and loginUser are left as they are; clearConnectedDevice and
         // clearLoginUser reset those.
         BleSubLayer.disconnect()
-        LoginSession.clear()
-        ConnectionManager.close(force)
+        BleSubLayer2.resetToIdle()
+        SessionController.reset(force)
     }
 
     fun requestMultiFlag(mode: Long, subMode: Long) : GeminiMobileSDK.Result {
@@ -2044,7 +2044,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
 
         // LoginSession is always set to whatever loginUser holds after the when, so both stay in
         // step even when it did not change.
-        LoginSession.setLoginUser(loginUser)
+        BleSubLayer2.setPassword(loginUser)
     }
 
     fun setVentMode(vent: GeminiMobileData.VentMode): GeminiMobileSDK.Result {

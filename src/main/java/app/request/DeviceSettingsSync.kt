@@ -69,7 +69,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.WeeklySchedulePat
  * then onStart requests every setting under directory 5, and a second onStart reports success to
  * the listener with the list of excluded command codes.
  */
-class DeviceSettingsSync : SyncSession {
+class DeviceSettingsSync : Job {
     /**
      * The state records which step the next onStart finishes. It moves IDLE, then
      * GETTING_DEVICE_INFO, then GETTING_REMOTE_CONTROLLER_SETTING, then back to IDLE.
@@ -137,7 +137,7 @@ class DeviceSettingsSync : SyncSession {
             // Feature data comes from the device-info reply and is applied only if it parses as
             // valid. It does not end the method, because the directory checks below reject
             // directory 3 anyway.
-            val response = AirConFeatures(l3Payload, 1, BleSubLayer.controlZoneNumber)
+            val response = AirConFeatures(l3Payload, 1, BleSubLayer.firmwareBuild)
             if (response.isValid(l3Payload)) {
                 DeviceCommandController.applyFeatures(response)
             }
@@ -173,7 +173,7 @@ class DeviceSettingsSync : SyncSession {
         }
     }
 
-    override fun onStop() = SyncSession.SessionDefaults.onStop(this)
+    override fun onStop() = JobRunner.stop(this)
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
         listener?.onFailure(this, error)
@@ -340,7 +340,7 @@ class DeviceSettingsSync : SyncSession {
         // This block only records an exclusion; it never adds a command.
         if (modelCode.region == GeminiMobileData.Region.EUROPE && modelCode.is01CRSeries()) {
             val isRelativeTempEnabled = DataDefaults.isEnabledRelativeTemp(
-                1, BleSubLayer.controlZoneNumber, DataDefaults.SettingType.RELATIVE_TEMP
+                1, BleSubLayer.firmwareBuild, DataDefaults.SettingType.RELATIVE_TEMP
             )
             if (!isRelativeTempEnabled) {
                 excludedCommands.add(DeviceError.EXCLUDE_COMMAND_RELATIVE_TEMP_SETTING.rawValue)
@@ -353,7 +353,7 @@ class DeviceSettingsSync : SyncSession {
 
         jobData.addSession(session)
 
-        return SyncSession.SessionDefaults.sendJob(this, jobData)
+        return JobRunner.send(this, jobData)
     }
 
     /**
@@ -372,7 +372,7 @@ class DeviceSettingsSync : SyncSession {
 
         jobData.addSession(session)
 
-        val result = SyncSession.SessionDefaults.sendJob(this, jobData)
+        val result = JobRunner.send(this, jobData)
         if (result == GeminiMobileSDK.Result.SUCCESS) {
             state = SyncState.GETTING_DEVICE_INFO
         }
@@ -464,7 +464,7 @@ class DeviceSettingsSync : SyncSession {
         val reader = DisplaySettings(
             payload,
             1,
-            BleSubLayer.controlZoneNumber)
+            BleSubLayer.firmwareBuild)
 
         if (!reader.isValid(payload)) return
         applyTempTimer(reader.tempTimer)

@@ -47,14 +47,14 @@ class ErrorHistoryFetch : Job {
             if (command == 23L) {
                 // The protocol version decides the reply format. sendDeviceListRequest makes the
                 // same check, so requests and parsing stay matched.
-                val version = ProtocolUtils.CONVERTERS.isSupported(1, Mbed.instance.version(), ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)
+                val version = ProtocolUtils.CONVERTERS.isSupported(1, BleSubLayer.firmwareBuild, ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)
                 if (version) {
                     val dataErrorHistory2 = ErrorHistoryItemSettings(response)
                     if (dataErrorHistory2.readFrom(response)) {
                         DeviceController.controller.addErrorHistoryItem(dataErrorHistory2)
                     }
                 } else {
-                    val dataErrorHistory1 = ErrorHistoryInfoSettings(response, 1, Mbed.instance.version())
+                    val dataErrorHistory1 = ErrorHistoryInfoSettings(response, 1, BleSubLayer.firmwareBuild)
                     if (dataErrorHistory1.readFrom(response)) {
                         DeviceController.controller.addErrorHistoryInfo(dataErrorHistory1)
                     }
@@ -88,14 +88,14 @@ class ErrorHistoryFetch : Job {
 
         val commands = arrayListOf<Command>()
 
-        val version = ProtocolUtils.CONVERTERS.isSupported(1, Mbed.instance.version(), ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)
+        val version = ProtocolUtils.CONVERTERS.isSupported(1, BleSubLayer.firmwareBuild, ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)
         if (version) {
             // Each reply is appended with addErrorHistoryItem, so old entries are cleared before
             // the new requests.
             DeviceController.controller.resetErrorHistory()
 
             //故障履歴情報設定
-            val errorNumber = ErrorHistoryInfoSettings.historyCount(1, Mbed.instance.version())
+            val errorNumber = ErrorHistoryInfoSettings.historyCount(1, BleSubLayer.firmwareBuild)
             val dataHistNumber = HistoryNumberRegister()
             // Sends one read per history slot, numbered 0 until errorNumber. If errorNumber is 0,
             // the session carries no commands.

@@ -33,7 +33,7 @@ class Layer3Receiver : Job {
 
     deviceConn.addSession(session)
 
-    return sendSendRequestJobRunner(deviceConn)
+    return execute(deviceConn)
   }
 
   override fun didFailToCommunicate(error: GeminiMobileSDKError?) {

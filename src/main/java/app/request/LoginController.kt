@@ -72,14 +72,14 @@ class LoginController : Job {
     override fun onRequest(channel: Long, sequence: Long, subtype: Long, l3Payload: ByteStore) {
         // Only these channel and subtype pairs are handled; any other reply is ignored.
         if (channel == 3L && subtype == 0L) {
-            val features = AirConFeatures(l3Payload, 1, SdkErrorReporter.getSdkVersion())
+            val features = AirConFeatures(l3Payload, 1, BleSubLayer.firmwareBuild)
             // A reply that fails hasValidResponse is dropped, and nothing is sent to
             // DeviceController.
             if (features.hasValidResponse(l3Payload)) {
                 DeviceController.send(features)
             }
         } else if (channel == 4L && subtype == 0L) {
-            val status = MonitorStatus(l3Payload, 1, SdkErrorReporter.getSdkVersion())
+            val status = MonitorStatus(l3Payload, 1, BleSubLayer.firmwareBuild)
             if (status.hasValidResponse(l3Payload)) {
                 DeviceController.send(status)
             }
@@ -111,7 +111,7 @@ class LoginController : Job {
         session.addCommand(command)
         conn.addSession(session)
         // Send the connection, return result
-        return sendRequest(conn)
+        return execute(conn)
     }
 
     fun login(): GeminiMobileSDK.Result {
@@ -128,7 +128,7 @@ class LoginController : Job {
         loginSession2.addCommand(login2)
         conn.addSession(loginSession2)
         // Send logins, return result
-        return sendRequest(conn)
+        return execute(conn)
     }
 
     fun loginForInfo(type: GeminiMobileData.GetInfoType): GeminiMobileSDK.Result {
@@ -157,7 +157,7 @@ class LoginController : Job {
             conn.addSession(loginSession3)
         }
         // Send request, return result
-        return sendRequest(conn)
+        return execute(conn)
     }
 
     fun setListener(actionListener: ActionListener?) {

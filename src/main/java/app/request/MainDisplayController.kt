@@ -28,7 +28,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.WindPower
  * Drives the main display. It builds setting sessions from the cached current status and routes
  * status, feature and result replies back into DeviceCommandController.
  */
-internal class MainDisplayController : SyncSession {
+internal class MainDisplayController : Job {
     private var listener: ToggleListener? = null
     /**
      * Stays null until a code 5, mode 14 reply reports TIME_SETTING_IS_NOT_SET, then becomes true.
@@ -173,7 +173,7 @@ internal class MainDisplayController : SyncSession {
      */
     override fun onRequest(responseCode: Long, responseSubCode: Long, responseMode: Long, l3Payload: ByteStore) {
         if (3L == responseCode && 0L == responseMode) {
-            val responseMessage = AirConFeatures(l3Payload, 1L, BleSubLayer.getFirmwareBuild())
+            val responseMessage = AirConFeatures(l3Payload, 1L, BleSubLayer.firmwareBuild)
             // Payloads that fail validation are dropped without telling the listener.
             if (responseMessage.hasValidResponse(l3Payload)) {
                 DeviceCommandController.getController().process(responseMessage)
@@ -184,8 +184,8 @@ internal class MainDisplayController : SyncSession {
             // While a setting job matching (4, 1, 1) is still queued, status replies are
             // discarded, so the settings already written into the current status are not replaced
             // by reported values.
-            if (!SessionController.getInstance().hasMatchingJob(4L, 1L, 1L)) {
-                val packet = MonitorStatus(l3Payload, 1L, BleSubLayer.getFirmwareBuild())
+            if (!SessionController.hasJob(4L, 1L, 1L)) {
+                val packet = MonitorStatus(l3Payload, 1L, BleSubLayer.firmwareBuild)
                 if (packet.isValid(l3Payload)) {
                     DeviceCommandController.getController().process(packet)
                 }
@@ -213,7 +213,7 @@ internal class MainDisplayController : SyncSession {
     }
 
     override fun onStop() {
-        SessionDefaults.execute(this)
+        JobRunner.stop(this)
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
@@ -225,14 +225,14 @@ internal class MainDisplayController : SyncSession {
      * data skips that step but is still executed.
      */
     fun send(jobData: DeviceConnection): GeminiMobileSDK.Result {
-        if (0 < jobData.getSessions().size) {
-            val session = jobData.getSessions()[0]
-            if (0 < session.getCommands().size) {
-                val command = session.getCommands()[0]
-                SessionController.getInstance().completeLastJob(command.payload)
+        if (0 < jobData.sessions.size) {
+            val session = jobData.sessions[0]
+            if (0 < session.commands.size) {
+                val command = session.commands[0]
+                SessionController.removeQueuedCommand(command.data)
             }
         }
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     /**
@@ -244,7 +244,7 @@ internal class MainDisplayController : SyncSession {
         val session = Session(4)
         session.addCommand(command)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun powerOn(): GeminiMobileSDK.Result? {

@@ -61,7 +61,7 @@ class MonitoringJob : Job {
         requestHold: Long
     ): ByteStore {
 
-        val frame = RequestHoldFrame(1, SdkErrorReporter.deviceId())
+        val frame = RequestHoldFrame(1, BleSubLayer.firmwareBuild)
         frame.setAddress( address )
         frame.setRequestHold( RequestCode(requestHold) )
         return frame.build()

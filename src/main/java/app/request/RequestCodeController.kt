@@ -20,7 +20,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.receiveddata.RequestCodeResult
  * Issues request-code queries in session 7. Replies with code 7 and sub-code 0 are decoded
  * according to their mode.
  */
-internal class RequestCodeController : SyncSession {
+internal class RequestCodeController : Job {
     private var listener: MessageListener? = null
     /**
      * Holds the address of the last query, together with its sub-code and function, because the
@@ -68,7 +68,7 @@ internal class RequestCodeController : SyncSession {
     }
 
     override fun onStop() {
-        SessionDefaults.execute(this)
+        JobRunner.stop(this)
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
@@ -86,7 +86,7 @@ internal class RequestCodeController : SyncSession {
 
     private fun buildRequestPayload(address: Long, subCode: Long, addRequestHold: Boolean): ByteStore? {
         // This frame takes the firmware build, unlike the hold frame built above.
-        val request = RequestHoldFrame(1, BleSubLayer.getFirmwareBuild())
+        val request = RequestHoldFrame(1, BleSubLayer.firmwareBuild)
         request.setAddress(address)
         request.setRequestCode(DataLevelSettings(subCode))
         // The hold request is encoded as 1 or 0.
@@ -104,7 +104,7 @@ internal class RequestCodeController : SyncSession {
         val session = Session(7L)
         session.addCommand(command)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun requestHoldCode(address: Long, subCode: Long, requestFunction: RequestFunction): GeminiMobileSDK.Result? {
@@ -117,7 +117,7 @@ internal class RequestCodeController : SyncSession {
         val session = Session(7L)
         session.addCommand(command)
         jobData.addSession(session)
-        return SessionDefaults.execute(this, jobData)
+        return JobRunner.execute(this, jobData)
     }
 
     fun setListener(listener: MessageListener?) {

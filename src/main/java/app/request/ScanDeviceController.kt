@@ -112,7 +112,7 @@ internal class ScanDeviceController : SessionListener {
             if (equalsDevices.count() == 0 && devices.count() < maxDevices) {
                 // デバイスリストに存在しないデバイスでデバイス数が少ない場合
                 val device = Device(devicesName, peripheralUuid, peripheral)
-                device.timestamp = timestamp
+                device.rssi = timestamp
                 device.isConnected = true
                 devices.add(device)
 
@@ -124,7 +124,7 @@ internal class ScanDeviceController : SessionListener {
                 // A known device is refreshed and marked seen so the next confirm pass keeps it.
                 // The listener is not notified again here.
                 device.deviceName = devicesName
-                device.timestamp = timestamp;
+                device.rssi = timestamp;
                 device.isConnected = true
                 device.handle = peripheral
             }
@@ -141,12 +141,12 @@ internal class ScanDeviceController : SessionListener {
         // reported again.
         clearDevices()
 
-        SdkErrorReporter.setSessionListener(this)
+        BleSubLayer.setScanCallback(this)
 
         // Stored for the timer that onReady creates. The default is 5.0.
         this.confirmPeriod = confirmPeriod
 
-        return SdkErrorReporter.startScan()
+        return BleSubLayer.startScan()
     }
 
     /**
@@ -154,7 +154,7 @@ internal class ScanDeviceController : SessionListener {
      */
     fun stopScanning() {
         // This only re-registers the listener. The scan and the confirm timer keep running.
-        SdkErrorReporter.setSessionListener(this)
+        BleSubLayer.setScanCallback(this)
     }
 
     /**
@@ -167,8 +167,8 @@ internal class ScanDeviceController : SessionListener {
         confirmTimer?.stop()
         confirmTimer = null
 
-        SdkErrorReporter.setSessionListener(null)
+        BleSubLayer.setScanCallback(null)
 
-        return SdkErrorReporter.stopScan()
+        return BleSubLayer.stopScan()
     }
 }

@@ -75,7 +75,7 @@ class SerialNumberController : Job {
         session.addCommands(commands)
         connection.addSession(session)
 
-        return runJob(connection)
+        return execute(connection)
     }
 
     fun requestSettingsUpdate(): GeminiMobileSDK.Result {
@@ -93,7 +93,7 @@ class SerialNumberController : Job {
         session.addCommands(commands)
         connection.addSession(session)
 
-        return runJob(connection)
+        return execute(connection)
     }
 
     private fun buildModelPayload(index: Int): ByteStore {

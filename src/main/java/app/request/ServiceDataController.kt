@@ -104,14 +104,14 @@ internal class ServiceDataController : Job {
             // onData makes the same isSupported check to choose the parser for command 23
             // responses, so request and parsing use the same format.
             if (ProtocolUtils.CONVERTERS.isSupported(1L,
-                    SdkErrorReporter.currentModel(),
+                    BleSubLayer.firmwareBuild,
                     ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE))
             {
                 var keys = ErrorHistoryInfoSettings.keys
                 // One command and one state are added per history number, from 0 up to entryCount
                 // minus 1. An entryCount of 0 adds neither.
                 var entryCount = keys.countEntries(1L,
-                    SdkErrorReporter.currentModel())
+                    BleSubLayer.firmwareBuild)
 
                 val historyNumber = HistoryNumberRegister()
                 var i = 0L
@@ -384,7 +384,7 @@ internal class ServiceDataController : Job {
                 }
                 23L -> {
                     if (ProtocolUtils.CONVERTERS.isSupported(1L,
-                            SdkErrorReporter.currentModel(),
+                            BleSubLayer.firmwareBuild,
                             ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)) {
                         val hist = ErrorHistoryItemSettings(frame)
                         if (hist.readFrom(frame)) {
@@ -392,7 +392,7 @@ internal class ServiceDataController : Job {
                         }
                     } else {
                         val hist = ErrorHistoryInfoSettings(frame, 1L,
-                            SdkErrorReporter.currentModel())
+                            BleSubLayer.firmwareBuild)
                         if (hist.readFrom(frame)) {
                             DeviceController.controller.addErrorHistory(hist)
                         }

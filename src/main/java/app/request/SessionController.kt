@@ -1,6 +1,5 @@
 package app.request
 
-import app.Logger
 import app.ble.DeviceConnection
 import app.data.DeviceError
 import app.l3.L3Header
@@ -17,7 +16,7 @@ import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
 
 /**
  * Singleton that runs one queued job at a time through IDLE, JOB_START_SESSION, DATA_SESSION and
- * JOB_END_SESSION, then back to IDLE. It registers itself with SdkCommandSender on first use, so
+ * JOB_END_SESSION, then back to IDLE. It registers itself with BleSubLayer2 on first use, so
  * session events arrive here.
  */
 object SessionController : ConnectionListener {
@@ -42,7 +41,7 @@ object SessionController : ConnectionListener {
     }
 
     init {
-        SdkCommandSender.addListener(this)
+        BleSubLayer2.setCallback(this)
     }
 
     /**
@@ -50,7 +49,7 @@ object SessionController : ConnectionListener {
      * start. A job is started right away only when the controller is IDLE.
      */
     fun addJob(jobData: DeviceConnection): GeminiMobileSDK.Result {
-        if ( !SdkErrorReporter.isReady() ) {
+        if ( !BleSubLayer.isAvailable ) {
             return GeminiMobileSDK.Result.UNACCEPTABLE_COMMAND
         }
         if ( !enqueueJob(jobData) ) {
@@ -72,7 +71,7 @@ object SessionController : ConnectionListener {
     }
 
     fun handleError(e1 : GeminiMobileSDKError?){
-        Logger.info("BleSubLayer3: Handle Error [${e1?.errorNo}(${e1?.errorString})]")
+        Logger.info("BleSubLayer3: Handle Error [${e1?.errorNo}(${e1?.getErrorString()})]")
 
         // Keeps the queue and only returns to IDLE. The listener is notified after the state and
         // timer are reset.
@@ -92,7 +91,7 @@ object SessionController : ConnectionListener {
             return GeminiMobileSDK.Result.JOB_START_JOB_NOT_EXIST
         }
 
-        val jobListener = job.listener
+        val jobListener = job.owner
         // A job without its own listener keeps the previous job's listener in place.
         if ( jobListener != null ) {
             listener = jobListener
@@ -100,9 +99,9 @@ object SessionController : ConnectionListener {
 
         currentJob = job
         updateState(SessionState.JOB_START_SESSION)
-        // Session 0 is opened first. onSessionOpened closes it again, and that close opens the
+        // Session 0 is opened first. onStart closes it again, and that close opens the
         // job's own data session.
-        return SdkCommandSender.openSession(0)
+        return BleSubLayer2.connect(0)
     }
 
     fun isQueueEmpty(): Boolean {
@@ -155,11 +154,11 @@ object SessionController : ConnectionListener {
     fun handleResponse(sessionId: Long, l3Pdu: ByteStore): Boolean {
         // The active command is marked complete before any validation, so even a malformed reply
         // counts as its answer.
-        currentJob?.activeCommand?.setComplete(true)
+        currentJob?.activeCommand?.complete = true
 
         val header = L3Header(l3Pdu)
         if ( !header.isValid(l3Pdu) ) {
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.INVALID_L3_HEADER))
             return false
         }
@@ -169,7 +168,7 @@ object SessionController : ConnectionListener {
         // Matched against the channel and subtype recorded by the last sendCommand. Both start at
         // 0xFF until a command has been sent.
         if ( !isExpectedHeader(header) ) {
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.INVALID_L3_HEADER))
             return false
         }
@@ -180,7 +179,7 @@ object SessionController : ConnectionListener {
         // least 6 bytes, and the payload starts at offset 6.
         val responseEnd = 2L + headerLength
         if ( dataLength < responseEnd ) {
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.INVALID_L3_RESPONSE))
             return false
         }
@@ -190,7 +189,7 @@ object SessionController : ConnectionListener {
         val responseRange = IntRange(headerLength.toInt(), responseEndIndex)
         val response = L3Response()
         if ( !response.isValid(l3Pdu.slice(responseRange)) ) {
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.INVALID_L3_RESPONSE))
             return false
         }
@@ -200,7 +199,7 @@ object SessionController : ConnectionListener {
         // The nonzero code is carried in the reported error.
         if ( responseCode != 0L ) {
             Logger.verbose("BleSubLayer3: l3Response.l3ResponseCode -> [$responseCode]")
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.INVALID_L3_RESPONSE, responseCode))
             return false
         }
@@ -244,7 +243,7 @@ object SessionController : ConnectionListener {
         // Only FAILURE is reported. JOB_START_JOB_NOT_EXIST, for example when the queue was
         // emptied in the meantime, passes silently.
         if ( startNextJob(job) == GeminiMobileSDK.Result.FAILURE){
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.FAILED_TO_EXECUTE_SESSION))
         }
     }
@@ -265,7 +264,7 @@ object SessionController : ConnectionListener {
         try {
             // Each dropped job's listener is told onStop before the queue is emptied.
             for (job in jobQueue) {
-                val jobListener = job.listener
+                val jobListener = job.owner
                 jobListener?.onStop()
             }
             jobQueue.clear()
@@ -289,18 +288,18 @@ object SessionController : ConnectionListener {
 
         // Append the command payload, if any.
         val pdu = L3Header(expectedId, expectedSubId).toBytes()
-        if ( command.payload.size() > 0 ) {
-            pdu.appendBuffer(command.payload)
+        if ( command.data.size() > 0 ) {
+            pdu.appendBuffer(command.data)
         }
 
-        return SdkCommandSender.send(session.sessionId(), pdu)
+        return BleSubLayer2.sendDataSession(session.sessionId, pdu)
     }
 
     /************************************************************************************
      * ConnectionListener support
      ************************************************************************************/
     @Throws(ParseException::class)
-    override fun onReceive(sessionId: Long, l3Pdu: ByteStore) {
+    override fun onRequest(sessionId: Long, l3Pdu: ByteStore) {
         // An invalid reply stops the job here; handleResponse has already reported the error.
         if ( !handleResponse(sessionId, l3Pdu) ) {
             return
@@ -309,9 +308,9 @@ object SessionController : ConnectionListener {
         // A reply on a session other than the job's active one means the job has no more commands
         // in that session, so it is closed.
         if ( isSessionComplete(sessionId) ) {
-            val r = SdkCommandSender.closeSession(sessionId)
+            val r = BleSubLayer2.endSession(sessionId)
             if ( r != GeminiMobileSDK.Result.SUCCESS ) {
-                SdkErrorReporter.reportError(GeminiMobileSDKError(
+                BleSubLayer.reportError(GeminiMobileSDKError(
                     DeviceError.FAILED_TO_EXECUTE_SESSION))
             }
             return
@@ -319,21 +318,21 @@ object SessionController : ConnectionListener {
 
         val r = sendCommand()
         if ( r != GeminiMobileSDK.Result.SUCCESS ) {
-            SdkErrorReporter.reportError(GeminiMobileSDKError(
+            BleSubLayer.reportError(GeminiMobileSDKError(
                 DeviceError.FAILED_TO_EXECUTE_SESSION))
         }
     }
 
-    override fun onSessionOpened() {
+    override fun onStart() {
         val e : GeminiMobileSDKError
         when(state) {
             SessionState.IDLE -> {
                 e = GeminiMobileSDKError(DeviceError.INVALID_L3_STATE)
             }
             SessionState.JOB_START_SESSION -> {
-                // The start session is closed as soon as it opens; onSessionClosed then opens the
+                // The start session is closed as soon as it opens; onStop then opens the
                 // job's data session.
-                val r = SdkCommandSender.closeSession(0)
+                val r = BleSubLayer2.endSession(0)
                 if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                     e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                 } else {
@@ -350,8 +349,8 @@ object SessionController : ConnectionListener {
             }
             SessionState.JOB_END_SESSION -> {
                 // Session 1 is closed right after it opens; that close finishes the job in
-                // onSessionClosed.
-                val r = SdkCommandSender.closeSession(1)
+                // onStop.
+                val r = BleSubLayer2.endSession(1)
                 if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                     e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                 } else {
@@ -360,10 +359,10 @@ object SessionController : ConnectionListener {
             }
         }
 
-        SdkErrorReporter.reportError(e)
+        BleSubLayer.reportError(e)
     }
 
-    override fun onSessionClosed() {
+    override fun onStop() {
         val e : GeminiMobileSDKError
         when(state) {
             SessionState.IDLE -> {
@@ -375,7 +374,7 @@ object SessionController : ConnectionListener {
                 val session = currentJob?.activeSession
                 if ( session == null ) {
                     updateState(SessionState.JOB_END_SESSION)
-                    val r = SdkCommandSender.openSession(1)
+                    val r = BleSubLayer2.connect(1)
                     if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                         e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                     } else {
@@ -383,7 +382,7 @@ object SessionController : ConnectionListener {
                     }
                 } else {
                     updateState(SessionState.DATA_SESSION)
-                    val r = SdkCommandSender.openSession(session.sessionId())
+                    val r = BleSubLayer2.connect(session.sessionId)
                     if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                         e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                     } else {
@@ -395,7 +394,7 @@ object SessionController : ConnectionListener {
                 val session = currentJob?.activeSession
                 if ( session == null ) {
                     updateState(SessionState.JOB_END_SESSION)
-                    val r = SdkCommandSender.openSession(1)
+                    val r = BleSubLayer2.connect(1)
                     if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                         e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                     } else {
@@ -404,7 +403,7 @@ object SessionController : ConnectionListener {
                 } else {
                     // Stays in DATA_SESSION and opens whichever session the job now reports as
                     // active.
-                    val r = SdkCommandSender.openSession(session.sessionId())
+                    val r = BleSubLayer2.connect(session.sessionId)
                     if ( r != GeminiMobileSDK.Result.SUCCESS ) {
                         e = GeminiMobileSDKError(DeviceError.FAILED_TO_EXECUTE_SESSION)
                     } else {
@@ -422,10 +421,10 @@ object SessionController : ConnectionListener {
             }
         }
 
-        SdkErrorReporter.reportError(e)
+        BleSubLayer.reportError(e)
     }
 
-    override fun onConnectionChanged(z: Boolean){
+    override fun onFlag(z: Boolean){
         if ( !z ) {
             // Disconnected: drop all queued jobs.
             reset(true)
@@ -434,12 +433,12 @@ object SessionController : ConnectionListener {
         listener?.onFlag(z)
     }
 
-    override fun onRetry(){
+    override fun onCancel(){
         val job = currentJob
         if ( job != null ) {
             // Each retry bumps the sequence, and canRetry allows retries while it is below
             // MAX_RETRY (10). The retry fires after 1.0 s.
-            job.setSequence( job.sequence + 1 )
+            job.sequence = job.sequence + 1
             val task = JobRetryTask(job)
             timer = TaskTimer( 1.0, task, false )
         }
@@ -466,7 +465,7 @@ object SessionController : ConnectionListener {
         val job = currentJob
         if ( job != null ) {
             val session = job.activeSession
-            if ( session == null || session.sessionId() != sessionId ) {
+            if ( session == null || session.sessionId != sessionId ) {
                 return true
             }
         }
@@ -476,12 +475,12 @@ object SessionController : ConnectionListener {
     fun removeQueuedCommand(buffer: ByteStore) {
         lock.lock()
         try {
-            // Only the last queued job is checked. It is dropped whole when removeCommand returns
+            // Only the last queued job is checked. It is dropped whole when hasMatchingCommand returns
             // true.
             if ( jobQueue.size > 0 ) {
                 val idx = jobQueue.size - 1
 
-                if ( jobQueue[idx].removeCommand(buffer) ) {
+                if ( jobQueue[idx].hasMatchingCommand(buffer) ) {
                     jobQueue.removeAt(idx)
                 }
             }
@@ -496,7 +495,7 @@ object SessionController : ConnectionListener {
         try {
             // Only queued jobs are searched; the running currentJob is not.
             for(i in 0 until jobQueue.size) {
-                if ( jobQueue[i].matches(address, target, session) ) {
+                if ( jobQueue[i].hasCommand(address, target, session) ) {
                     return true
                 }
             }

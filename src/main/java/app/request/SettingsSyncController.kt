@@ -62,7 +62,7 @@ import app.aircon.settings.TempRangeSettings
 import app.aircon.settings.WeeklySchedule
 import app.aircon.settings.WeeklySchedule2
 
-class SettingsSyncController : SyncSession {
+class SettingsSyncController : Job {
     private var delegate: TransferListener? = null
     private var ignoreTimeCheck: Boolean = false
     private var errors: MutableList<GeminiMobileSDKError> = mutableListOf()
@@ -122,7 +122,7 @@ class SettingsSyncController : SyncSession {
     }
 
     private fun checkModelCode() {
-        val modelInfo = BleSubLayer.modelInfo()
+        val modelInfo = BleSubLayer.getModelInfo()
         val deviceInfo = DeviceController.getDeviceInfo()
         if ((modelInfo.first == GeminiMobileData.Region.UNDEFINED || modelInfo.second == GeminiMobileData.RemoteControllerType.UNDEFINED || 
             deviceInfo.modelCode != GeminiMobileData.DetailModelCode.of(modelInfo.first, modelInfo.second)) && 
@@ -151,7 +151,7 @@ class SettingsSyncController : SyncSession {
     // This must be set before communication starts, because onStart switches on state to choose
     // between checking and reporting.
     this.state = SyncState.GET_DATA
-    return startCommunication(session1)
+    return execute(session1)
 }
 
     fun setDelegate(delegate: TransferListener) {
@@ -192,7 +192,7 @@ class SettingsSyncController : SyncSession {
         val modelCode = deviceController.getDeviceInfo().modelCode
         val loginInfo = deviceController.getLoginUserType()
         val generalStatus: GeneralStatus = deviceController.getGeneralStatus()
-        val modelInfo = BleSubLayer.modelInfo()
+        val modelInfo = BleSubLayer.getModelInfo()
         val detailModelCode = GeminiMobileData.DetailModelCode.of(modelInfo.first, modelInfo.second)
        
         // 作業登録名(応答) 日本向け以外は送信しない
@@ -290,7 +290,7 @@ class SettingsSyncController : SyncSession {
         // When this session finishes, onStart runs again and takes the SEND_DATA branch, which
         // delivers scheduleData and excludedCommands.
         this.state = SyncState.SEND_DATA
-        return startCommunication(session1)
+        return execute(session1)
       }
 
       

@@ -61,7 +61,7 @@ class StatusMonitor : Job {
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
         // Monitoring stays enabled only while the executor still reports a connection.
-        enabled = SyncExecutor.instance.isConnected()
+        enabled = SessionController.isQueueEmpty()
         listener?.onFailure(this, error)
 
         ensureTimer()
@@ -149,8 +149,8 @@ class StatusMonitor : Job {
         session.addCommand(cmd)
         connection.addSession(session)
 
-        val executor = SyncExecutor.instance
+        val executor = SessionController
 
-        return executor.execute(connection)
+        return executor.addJob(connection)
     }
 }

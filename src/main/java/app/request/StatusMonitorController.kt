@@ -17,7 +17,7 @@ import java.util.TimerTask
  * Polls the status monitor through session 13 on a timer, for as long as start() has been called
  * without a following stop().
  */
-internal class StatusMonitorController : SyncSession {
+internal class StatusMonitorController : Job {
     private var pollTimer: TaskTimer? = null
     private var listener: ResponseListener? = null
     private var intervalSeconds = 5.0
@@ -57,7 +57,7 @@ internal class StatusMonitorController : SyncSession {
         val session = Session(13L)
         session.addCommand(command)
         connection.addSession(session)
-        return SessionController.getInstance().submitJob(connection)
+        return SessionController.addJob(connection)
     }
 
     fun setListener(listener: ResponseListener?) {
@@ -90,7 +90,7 @@ internal class StatusMonitorController : SyncSession {
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {
-        this.monitorEnabled = SessionController.getInstance().isQueueEmpty()
+        this.monitorEnabled = SessionController.isQueueEmpty()
         listener?.onFailure(this, error)
         startTimer()
     }

@@ -24,7 +24,7 @@ class StatusMonitorController2 : Job {
     private var connected = true
     override fun didFailToCommunicate(exception: GeminiMobileSDKError?) {
         // After a failure, the controller counts as connected only if the session queue is empty.
-        connected = SessionController.instance.isQueueEmpty()
+        connected = SessionController.isQueueEmpty()
         listener?.onFailure(this, exception)
         scheduleTimer()
     }
@@ -44,11 +44,11 @@ class StatusMonitorController2 : Job {
     override fun onRequest(sessIdRcved: Long, chRcved: Long, statusRcved: Long, data: ByteStore) {
         // Session 4 is the status monitor session
         if (sessIdRcved == 4L && statusRcved == 0L) {
-            val monitor = MonitorStatus(data, 1L, BleSubLayer.getFirmwareBuild())
+            val monitor = MonitorStatus(data, 1L, BleSubLayer.firmwareBuild)
             if (monitor.accepts(data)) {
                 // While a job matching (4, 1, 1) is queued, status is not applied, so pending
                 // settings aren't overwritten.
-                if (SessionController.instance.hasMatchingJob(4L, 1L, 1L) == false) {
+                if (SessionController.hasJob(4L, 1L, 1L) == false) {
                     DeviceCommandController.instance.handleMonitorStatus(monitor)
                 } else {
                     Logger.verbose("StatusMonitorController: didSendData -> Current Status is not Updated due to Setting Job Exists in the Queue.")
@@ -102,7 +102,7 @@ class StatusMonitorController2 : Job {
         session.addCommand(commands)
         connection.addSession(session)
 
-        return SessionController.instance.submitJob(connection)
+        return SessionController.addJob(connection)
     }
 
     private fun cancelTimer() {
