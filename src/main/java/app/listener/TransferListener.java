@@ -4,9 +4,11 @@ import java.util.List;
 
 import app.request.SettingsSyncController;
 
+import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError;
+
 /**
- * Has no failure callback. The success callbacks deliver an untyped list, optionally with a
- * string.
+ * Has no failure callback. onSuccessWithData delivers an untyped list with a string, onSuccess
+ * the list of errors.
  */
 public interface TransferListener {
 
@@ -16,7 +18,7 @@ public interface TransferListener {
             List items
     );
 
-    void onSuccess(SettingsSyncController sender, List items);
+    void onSuccess(SettingsSyncController sender, List<GeminiMobileSDKError> items);
 
     void onResult(SettingsSyncController sender, boolean success);
 }

@@ -917,7 +917,7 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
                 val details = buff.split("_")
                 if (2 <= details.size) {
                     val productCode = details[0]
-                    val parsed = GeminiMobileData.DetailModelCode.parse(productCode)
+                    val parsed = GeminiMobileData.DetailModelCode.parseCodeParts(productCode)
                     this.remoteControllerType = parsed.second
                     this.region = parsed.first
                     this.detailModelCode = parsed.third
