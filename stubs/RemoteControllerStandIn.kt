@@ -33,9 +33,14 @@ import org.robolectric.Shadows.shadowOf
  *   no password; any other user must give [password], else the result is 10.
  * - Data: L3 header channel (u16 BE), subtype (u16 BE), then the payload. Channel 1 writes: the
  *   payload is stored under (session, subtype). Any other channel reads what is stored there, or
- *   [readLength] zero bytes. Writing the operate command (session 4, subtype 1) also updates the
- *   status the status request (session 4, subtype 0) reads.
+ *   [readLength] zero bytes (more than any reader's layout needs). Writing the operate command
+ *   (session 4, subtype 1) also updates the status (14 bytes, the MonitorStatus layout) that the
+ *   status request (session 4, subtype 0) reads.
  * Replies go back as notifications in 20-byte pieces, 60 ms after the request.
+ *
+ * The SDK keeps the adapter it first got for the whole Robolectric sandbox, and that adapter's
+ * scanner keeps the advertisements it was given, so the tests of one sandbox share one stand-in,
+ * made after the SDK's context is set and before the SDK first scans.
  */
 class RemoteControllerStandIn(
     @Volatile var password: String,
@@ -69,7 +74,6 @@ class RemoteControllerStandIn(
     init {
         val manager = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java)!!
         device = manager.adapter.getRemoteDevice(address)
-        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
         val name = localName.toByteArray(Charsets.US_ASCII)
         val advert = byteArrayOf((name.size + 1).toByte(), 0x09) + name
         shadowOf(manager.adapter.bluetoothLeScanner).addScanResult(ScanResult(device, ScanRecord.parseFromBytes(advert), -50, 0))
@@ -106,8 +110,11 @@ class RemoteControllerStandIn(
     }
 
     // Each connectGatt gives a new gatt. Its callback is wrapped so that the writes reach this
-    // device, and it connects once connectGatt has returned.
+    // device, and it connects once connectGatt has returned. The manager's list of connected
+    // devices is emptied for each test, so the device joins it on every connection.
     private fun attach(newGatt: BluetoothGatt) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java)!!
+        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
         val shadow = shadowOf(newGatt)
         shadow.addDiscoverableService(service)
         shadow.allowCharacteristicNotification(rx)

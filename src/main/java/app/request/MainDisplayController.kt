@@ -10,7 +10,6 @@ import app.control.ControlSettings
 import app.control.MonitorStatus
 import app.data.ProtocolUtils
 import app.listener.ToggleListener
-import app.log.Logger
 import app.util.ByteStore
 import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError
 import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
