@@ -22,7 +22,7 @@ class DesignSetting : CodableModel {
     /**
      * color type in design setting
      */
-    var designColorSelect: DesignColorSelect = DesignColorSelect.defaultValue()
+    var designColorSelect: DesignColorSelect = DesignColorSelect.default
         private set
     /**
      * hue value of color
@@ -36,12 +36,12 @@ class DesignSetting : CodableModel {
     /**
      * design pattern in design setting
      */
-    var designPattern: DesignPattern = GeminiMobileData.defaultDesignPattern()
+    var designPattern: DesignPattern = GeminiMobileData.defaultDesignPatternValueStandard
         private set
     /**
      * design target in design setting
      */
-    var designTarget: DesignTarget = DesignTarget.defaultValue()
+    var designTarget: DesignTarget = DesignTarget.default
         private set
 
     constructor() : super()
@@ -50,12 +50,12 @@ class DesignSetting : CodableModel {
      * build data object from encoder(aDecoder)
      */
     constructor(aDecoder: Decoder) : super(aDecoder) {
-        this.designColorSelect = DesignColorSelect.decodeFrom(aDecoder, this.colorSelectKey)
+        this.designColorSelect = DesignColorSelect.decode(aDecoder, this.colorSelectKey)
         // The value is cast to Number and widened, so a stored Int or Float is also read back as a
         // Double.
         this.hue = (super.decode(aDecoder, this.hueKey, 0.0) as Number).toDouble()
-        this.designPattern = DesignPattern.decodeFrom(aDecoder, this.patternKey)
-        this.designTarget = DesignTarget.decodeFrom(aDecoder, this.targetKey)
+        this.designPattern = DesignPattern.decode(aDecoder, this.patternKey)
+        this.designTarget = DesignTarget.decode(aDecoder, this.targetKey)
     }
 
     /**
@@ -71,29 +71,29 @@ class DesignSetting : CodableModel {
     }
 
     override fun getObjectMap(): List<CodingProperty> {
-            val list : MutableList<CodingProperty> = mutableListOf()
+        val list : MutableList<CodingProperty> = mutableListOf()
 
-            // Enums are written through enumToValue and read back from their raw Int. The incoming
-            // value's text must parse as an Int, or toInt throws NumberFormatException.
-            list.add(CodingProperty("designColorSelect", this.designColorSelect,
-                CodingProperty.Access.BOTH, { from: Any -> enumToValue(from) },
-                { from: Any -> DesignColorSelect.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designColorSelect = item as DesignColorSelect }))
+        // Enums are written through enumToValue and read back from their raw Int. The incoming
+        // value's text must parse as an Int, or toInt throws NumberFormatException.
+        list.add(CodingProperty("designColorSelect", this.designColorSelect,
+            CodingProperty.Access.BOTH, { from: Any -> enumToValue(from) },
+            { from: Any -> DesignColorSelect.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designColorSelect = item as DesignColorSelect }))
 
-            list.add(CodingProperty("hue", this.hue, CodingProperty.Access.BOTH,null, null,
-                { item: Any? -> this.hue = item.toString().toDouble() }))
+        list.add(CodingProperty("hue", this.hue, CodingProperty.Access.BOTH,null, null,
+            { item: Any? -> this.hue = item.toString().toDouble() }))
 
-            list.add(CodingProperty("designPattern", this.designPattern,
-                CodingProperty.Access.BOTH,  { from: Any -> enumToValue(from) },
-                { from: Any -> DesignPattern.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designPattern = item as DesignPattern }))
+        list.add(CodingProperty("designPattern", this.designPattern,
+            CodingProperty.Access.BOTH,  { from: Any -> enumToValue(from) },
+            { from: Any -> DesignPattern.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designPattern = item as DesignPattern }))
 
-            list.add(CodingProperty("designTarget", this.designTarget, CodingProperty.Access.BOTH,
-                { from: Any -> enumToValue(from) }, { from: Any -> DesignTarget.fromRawValue(from.toString().toInt()) },
-                { item: Any? -> this.designTarget = item as DesignTarget }))
+        list.add(CodingProperty("designTarget", this.designTarget, CodingProperty.Access.BOTH,
+            { from: Any -> enumToValue(from) }, { from: Any -> DesignTarget.fromRawValue(from.toString().toInt()) },
+            { item: Any? -> this.designTarget = item as DesignTarget }))
 
-            return list
-        }
+        return list
+    }
 
     /**
      * @param designColorSelect color type in design setting
