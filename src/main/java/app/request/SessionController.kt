@@ -274,6 +274,33 @@ object SessionController : ConnectionListener {
         }
     }
 
+    /**
+     * Queued jobs whose owner matches are dropped and told onStop, as in clearJobQueue. A running
+     * job that matches sends no further command: its commands count as answered, so it closes its
+     * sessions at the next reply.
+     */
+    fun cancelJobs(matches: (SessionListener2?) -> Boolean) {
+        lock.lock()
+        try {
+            val dropped = jobQueue.filter { matches(it.owner) }
+            jobQueue.removeAll(dropped)
+            for (job in dropped) {
+                job.owner?.onStop()
+            }
+        }
+        finally {
+            lock.unlock()
+        }
+        val job = currentJob
+        if (job != null && matches(job.owner)) {
+            for (session in job.sessions) {
+                for (command in session.commands) {
+                    command.complete = true
+                }
+            }
+        }
+    }
+
     fun sendCommand(): GeminiMobileSDK.Result {
         val session = currentJob?.activeSession
         val command = currentJob?.activeCommand

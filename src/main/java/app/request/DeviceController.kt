@@ -14,33 +14,33 @@ import app.device.MonthlyCo2Emissions
 import app.device.SetTimeSettings
 import app.display.CharacterType
 import app.display.ConvertibleBase
-import app.listener.AdminAppDataReceiveControllerListener
-import app.listener.AdminAppDataSendControllerListener
-import app.listener.BleSensorReceiveControllerListener
-import app.listener.BleSensorSendControllerListener
-import app.listener.Co2EmissionControllerListener
-import app.listener.DataMonitoringControllerListener
-import app.listener.DemandAnalogControllerListener
-import app.listener.ElectricityConsumptionControllerListener
-import app.listener.ErrorHistoryControllerListener
-import app.listener.ErrorRespiteHistoryControllerListener
-import app.listener.FunctionSelectDataReceiveControllerListener
-import app.listener.FunctionSelectDataSendControllerListener
-import app.listener.FunctionSelectForMultiControllerListener
-import app.listener.FunctionSelectMonitorControllerListener
-import app.listener.FunctionSelectStatusControllerListener
-import app.listener.LoginControllerListener
-import app.listener.MainDisplayControllerListener
-import app.listener.MaintenanceDataInfoControllerListener
-import app.listener.PreCollectControllerListener
-import app.listener.RequestCodeControllerListener
-import app.listener.ScanDeviceControllerListener
+import app.listener.RequestListener
+import app.listener.TransferListener
+import app.listener.ScheduleListener
+import app.listener.BleSensorListener
+import app.listener.ConfigListener
+import app.listener.MonitoringListener
+import app.listener.DeviceListener
+import app.listener.CountListener
+import app.listener.ProgressListener
+import app.listener.LogoListener
+import app.listener.StatusListener
+import app.listener.ListListener
+import app.listener.ValueListener
+import app.listener.ModeListener
+import app.listener.SwitchListener
+import app.listener.ActionListener
+import app.listener.ToggleListener
+import app.listener.ResponseListener
+import app.listener.ItemListener
+import app.listener.MessageListener
+import app.listener.TextListener
 import app.listener.SdkEventListener
-import app.listener.SendLogoImageControllerListener
-import app.listener.ServiceDataReceiveControllerListener
-import app.listener.ServiceInfoControllerListener
-import app.listener.StatusMonitorControllerListener
-import app.listener.SyncTimeControllerListener
+import app.listener.OptionListener
+import app.listener.StateListener
+import app.listener.AdminListener
+import app.listener.SensorListener
+import app.listener.CommandListener
 import app.login.LoginUserInfo
 import app.operation.OperationData2
 import app.protocol.fields.OutdoorUnitStatus
@@ -99,18 +99,18 @@ import java.util.Date
  * With no delegate set, every callback is dropped silently. Request methods create a new
  * controller per call and set listener to this before starting it.
  */
-object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorControllerListener,
-    LoginControllerListener, MainDisplayControllerListener, AdminAppDataReceiveControllerListener,
-    AdminAppDataSendControllerListener, SyncTimeControllerListener, ErrorHistoryControllerListener,
-    Co2EmissionControllerListener, ServiceInfoControllerListener, SendLogoImageControllerListener,
-    ServiceDataReceiveControllerListener, ElectricityConsumptionControllerListener,
-    FunctionSelectDataReceiveControllerListener, FunctionSelectDataSendControllerListener,
-    FunctionSelectMonitorControllerListener, FunctionSelectStatusControllerListener,
-    ErrorRespiteHistoryControllerListener, BleSensorReceiveControllerListener,
-    BleSensorSendControllerListener, PreCollectControllerListener,
-    MaintenanceDataInfoControllerListener, RequestCodeControllerListener,
-    DataMonitoringControllerListener, FunctionSelectForMultiControllerListener,
-    DemandAnalogControllerListener {
+object DeviceController : TextListener, SensorListener,
+    ActionListener, ToggleListener, RequestListener,
+    TransferListener, CommandListener, ProgressListener,
+    ConfigListener, AdminListener, OptionListener,
+    StateListener, CountListener,
+    StatusListener, ListListener,
+    ModeListener, SwitchListener,
+    LogoListener, ScheduleListener,
+    BleSensorListener, ItemListener,
+    ResponseListener, MessageListener,
+    MonitoringListener, ValueListener,
+    DeviceListener {
 
     /**
      * GeminiMobileSdkインタフェース
@@ -129,8 +129,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     private var loginUser: LoginUserInfo? = null
 
     /**
-     * Target of the set*Setting methods. It is replaced as a whole by resetGeminiMobileData and
-     * setGeminiMobileData, after which objects taken from the getters no longer belong to it.
+     * Target of the set*Setting methods. It is replaced as a whole by initData and
+     * setData, after which objects taken from the getters no longer belong to it.
      */
     private var geminiMobileData = GeminiMobileData()
 
@@ -170,10 +170,10 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
      * The monitor controllers are held as fields, unlike one-shot controllers, so stop reaches the
      * instance that start ran.
      */
-    private val statusMonitorController = StatusMonitorController()
+    private val statusMonitorController = StatusMonitorController2()
 
     /**
-     * Filled from device data by updateFunctionSelectSettings. The second settings hold the values
+     * Filled from device data by updateFunctionSelect. The second settings hold the values
      * to send.
      */
     private var functionSelectSettings = FunctionSelectSettings()
@@ -181,13 +181,13 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
     private var secondFunctionSelectSettings = FunctionSelectSettings()
 
     /**
-     * Replaced only by onSendResult when a delegate is set.
+     * Replaced only by onSuccess when a delegate is set.
      */
-    private var functionSelectSendResults: List<Any> = ArrayList()
+    private var functionSelectSendResults: List<Any?> = ArrayList()
 
     private var functionSelectData: GeminiMobileFunctionSelectData = GeminiMobileFunctionSelectData()
 
-    private val functionSelectMonitorController = FunctionSelectMonitorController()
+    private val functionSelectMonitorController = StatusMonitor()
 
     private var registerBleSensors = RegisterBleSensors()
 
@@ -195,7 +195,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
 
     private var maintenanceDataInfo = MaintenanceDataInfo()
 
-    private val maintenanceDataInfoController = MaintenanceDataInfoController()
+    private val maintenanceDataInfoController = StatusMonitorController()
 
     private var requestCodeResult = RequestCodeResult()
 
@@ -223,14 +223,46 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
      * Runs once, on first access to this object, before any scan can start.
      */
     init {
-        scanDevice.initialize()
+        scanDevice.stopScanning()
     }
+
+    /**
+     * The name most callers reach this object by.
+     */
+    val controller: DeviceController
+        get() = this
+
+    // Other names callers use for members of this object.
+    fun setDevice(deviceId: String) = selectDevice(deviceId)
+    fun setUser(userType: GeminiMobileData.LoginUserType?, password: String) = login(userType, password)
+    fun getCurrentUser() = getLoginUserType()
+    fun currentDetailModelCode() = getDetailModelCode()
+    fun getDeviceInfo() = getDetailModelCode()
+    fun getModelInfo() = getDetailModelCode()
+    fun getModelData() = getGeneralStatus()
+    fun getBleDeviceNameSetting() = getRegisterBleDeviceNameSetting()
+    fun getDriveSetting() = getInitialSetting()
+    fun getSaveEnergyOpertaionSchedule() = getSaveEnergyOperationSchedule()
+    fun getRegisteredBleSensors() = getRegisterBleSensors()
+    fun functionSelectSettings() = getSecondFunctionSelectSettings()
+    fun initFunctionSelectData(settingType: GeminiMobileFunctionSelectData.SettingType) = setDeviceSettingsFunction(settingType)
+    fun setDetailModelCodeSetting(detailModelCode: GeminiMobileData.DetailModelCode) = setDetailModelCode(detailModelCode)
+    fun setServiceDataDateCreated(value: Date?) = setServiceDateCreated(value)
+    fun updateDetailModelCode() = applyCurrentDetailModelCode()
+    fun onFunctionSelectUpdated() = resetFuncSelectWrite()
+    fun setAirConFeatures(rsp: AirConFeatures) = send(rsp)
+    fun updateBleSensor(sensorNo: Int, model: GeminiMobileData.BleSensorModel, isEnable: Boolean, co2Cover: Boolean, address: List<Int>) = setRegisterBleSensors(sensorNo, model, isEnable, co2Cover, address)
+    fun updateCo2Settings(isEnableBleSensor: Boolean, setCo2Onoff: Boolean, threshold: GeminiMobileData.CO2Concentration) = setRegisterBleSensorSetting(isEnableBleSensor, setCo2Onoff, threshold)
+    fun applyModelNumbers(address: Long, modelNumber: MutableList<Int>) = setRegisterModelSettingForMulti(address, modelNumber)
+    fun applyModelNumbers(address: Long, oc: MutableList<Int>, ic1: MutableList<Int>, ic2: MutableList<Int>, ic3: MutableList<Int>, ic4: MutableList<Int>) = setRegisterModelSettingForSlim(address, oc, ic1, ic2, ic3, ic4)
+    fun applySerialNumbers(address: Long, serialNumber: MutableList<Int>) = setRegisterSerialSettingForMulti(address, serialNumber)
+    fun applySerialNumbers(address: Long, oc: MutableList<Int>, ic1: MutableList<Int>, ic2: MutableList<Int>, ic3: MutableList<Int>, ic4: MutableList<Int>) = setRegisterSerialSettingForSlim(address, oc, ic1, ic2, ic3, ic4)
 
     fun getSecondDemandAnalogResult() : DemandAnalogResult {
         return secondDemandAnalogResult
     }
 
-    fun resetGeminiMobileData() {
+    fun initData() {
         geminiMobileData = GeminiMobileData()
     }
 
@@ -267,7 +299,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return electricityConsumption
     }
 
-    fun isServiceElectricityConsumptionDisplayed() : Boolean {
+    fun isServiceElectricityConsumptionDisp() : Boolean {
         // A value that was never set counts as not displayed.
         if (serviceData.isElectricityConsumptionDisp == null) {
             return false
@@ -275,30 +307,39 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return serviceData.isElectricityConsumptionDisp!!
     }
 
-    fun sendElectricityConsumptionUpdate() : GeminiMobileSDK.Result {
+    fun getElectricityConsumptionAmount() : GeminiMobileSDK.Result {
         // A new controller is created per call and the listener is set before sending, so the
         // result comes back through onSuccess or onFailure.
-        val controller = ElectricityConsumptionController()
-        controller.listener = this
-        return controller.sendUpdate()
+        val controller = ControllerDataFetch()
+        controller.setListener(this)
+        return controller.sendFullRequest()
     }
 
-    fun isSlimUnit() : Boolean {
+    fun isSlimMode() : Boolean {
         return generalStatus.connectedUnitType == GeminiMobileData.ConnectedUnitType.SLIM
     }
 
-    fun requestElectricityConsumption() : GeminiMobileSDK.Result {
+    fun getElectricityConsumptionDate() : GeminiMobileSDK.Result {
         // The instance is cleared, not replaced. The timely and day/month updates that follow fill
         // an empty record instead of merging with the previous request, and a reference returned
         // earlier by getElectricityConsumption sees the clear too.
         electricityConsumption.clear()
-        val controller = ElectricityConsumptionController()
-        controller.listener = this
-        return controller.request()
+        val controller = ControllerDataFetch()
+        controller.setListener(this)
+        return controller.sendInitialRequest()
     }
 
-    fun isVentAndAirConditioningUnit() : Boolean {
+    fun isVentAndAirConditioning() : Boolean {
         return generalStatus.connectedUnitType == GeminiMobileData.ConnectedUnitType.VENT_AND_AIR_CONDITIONING
+    }
+
+    /**
+     * The SDK has paths for SLIM and MULTI units (model and serial numbers, service data, function
+     * select) and for VENT_AND_AIR_CONDITIONING units, and none for FACILITY_PAC, so a
+     * FACILITY_PAC connection is the one reported as INVALID_CONNECTED_TYPE.
+     */
+    fun isInvalidConnectedType() : Boolean {
+        return generalStatus.connectedUnitType == GeminiMobileData.ConnectedUnitType.FACILITY_PAC
     }
 
     fun getErrorHistory() : ErrorHistory {
@@ -312,10 +353,10 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         BleSubLayer.setPeripheral(null)
     }
 
-    fun sendErrorHistory() : GeminiMobileSDK.Result {
-        val controller = ErrorHistoryController()
-        controller.listener = this
-        return controller.send()
+    fun deleteErrorHistory() : GeminiMobileSDK.Result {
+        val controller = ErrorHistoryFetch()
+        controller.setListener(this)
+        return controller.sendHistoryRequest()
     }
 
     /**
@@ -331,32 +372,32 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return errorRespiteHistory
     }
 
-    fun executeBleSensorCommand() : GeminiMobileSDK.Result {
-        val job = BleSensorSendController()
-        job.listener = this
-        return job.send()
+    fun sendBleSensor() : GeminiMobileSDK.Result {
+        val job = BleSensorCommand()
+        job.setListener(this)
+        return job.execute()
     }
 
-    fun sendErrorRespiteHistory() : GeminiMobileSDK.Result {
-        val controller = ErrorRespiteHistoryController()
-        controller.listener = this
-        return controller.send()
+    fun deleteErrorRespiteHistory() : GeminiMobileSDK.Result {
+        val controller = FunctionDataFetch()
+        controller.setListener(this)
+        return controller.sendInitRequest()
     }
 
-    fun sendModelSettings() : GeminiMobileSDK.Result {
-        val job = ServiceInfoController()
-        job.listener = this
-        return job.send()
+    fun setModelAndSerialInfo() : GeminiMobileSDK.Result {
+        val job = SerialNumberController()
+        job.setListener(this)
+        return job.requestSettingsUpdate()
     }
 
     fun getFunctionSelectForMultiResult() : FunctionSelectForMultiResult {
         return functionSelectForMultiResult
     }
 
-    fun sendFunctionSelectStatus() : GeminiMobileSDK.Result {
-        val controller = FunctionSelectStatusController()
-        controller.listener = this
-        return controller.send()
+    fun stopFunctionSelect() : GeminiMobileSDK.Result {
+        val controller = StatusSwitchCommand()
+        controller.setListener(this)
+        return controller.enable()
     }
 
     fun getSecondFunctionSelectForMultiResult() : FunctionSelectForMultiResult {
@@ -367,18 +408,18 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         // Reuses the held monitor controller. A second start rebinds the same instance instead of
         // creating another.
         val controller = functionSelectMonitorController
-        controller.listener = this
-        controller.start()
+        controller.setListener(this)
+        controller.startMonitoring()
     }
 
     fun getFunctionSelectSettings() : FunctionSelectSettings {
         return functionSelectSettings
     }
 
-    fun requestFunctionSelectStatus() : GeminiMobileSDK.Result {
-        val controller = FunctionSelectStatusController()
-        controller.listener = this
-        return controller.request()
+    fun startFunctionSelect() : GeminiMobileSDK.Result {
+        val controller = StatusSwitchCommand()
+        controller.setListener(this)
+        return controller.disable()
     }
 
     fun getSecondFunctionSelectSettings() : FunctionSelectSettings {
@@ -389,58 +430,59 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         // Stop runs before the listener is unlinked, so a success or failure raised while stopping
         // still reaches the delegate. Nothing arrives after that.
         val controller = functionSelectMonitorController
-        controller.stop()
-        controller.listener = null
+        controller.stopMonitoring()
+        controller.setListener(null)
     }
 
-    fun getFunctionSelectSendResults() : List<Any> {
+    fun getFunctionSelectSendResults() : List<Any?> {
         return functionSelectSendResults
     }
 
-    fun sendMainDisplay() : GeminiMobileSDK.Result {
+    fun stopInnerClean() : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
-        return controller.send()
+        controller.setListener(this)
+        return controller.powerOn()!!
     }
 
     fun getGeneralStatus() : GeneralStatus {
         return generalStatus
     }
 
-    fun startMaintenanceDataInfo() {
-        val controller = maintenanceDataInfoController
-        controller.listener = this
-        controller.start()
-    }
-
-    fun requestMainDisplay() : GeminiMobileSDK.Result {
+    fun getOperationInfo() : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
-        return controller.request()
+        controller.setListener(this)
+        return controller.requestCurrentStatus()
     }
 
-    fun stopStatusMonitor() {
+    fun stopMonitor() {
         // Same order as stopFunctionSelectMonitor: stop first, then drop the listener.
         val controller = statusMonitorController
         controller.stop()
-        controller.listener = null
+        controller.setListener(null)
+    }
+
+    fun stopMaintenanceDataInfoMonitor() {
+        // Same order as stopMonitor.
+        val controller = maintenanceDataInfoController
+        controller.stop()
+        controller.setListener(null)
     }
 
     fun getLockSetting() : LockSetting {
         return geminiMobileData.lockSetting.setting as LockSetting
     }
 
-    fun sendPreCollect() : GeminiMobileSDK.Result {
-        val controller = PreCollectController()
-        controller.listener = this
-        return controller.send()
+    fun stopPreCollectMode() : GeminiMobileSDK.Result {
+        val controller = DataRequestController()
+        controller.setListener(this)
+        return controller.requestMode1Data()!!
     }
 
     fun getMainDisplaySetting() : MainDisplaySetting {
         return geminiMobileData.mainDisplaySetting.setting as MainDisplaySetting
     }
 
-    fun stopScanDevices() : GeminiMobileSDK.Result {
+    fun stopScan() : GeminiMobileSDK.Result {
         Logger.verbose("GeminiMobileSDK: Stop Scan Device")
         // The listener is cleared before stopping, so discovery or loss events raised during the
         // stop are not forwarded. deviceList is kept, so a device found before the stop can still
@@ -448,30 +490,30 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         val controller = scanDevice
         controller.listener = null
 
-        return controller.stopScan()
+        return controller.finishScan()
     }
 
-    fun requestPreCollect() : GeminiMobileSDK.Result {
-        val controller = PreCollectController()
-        controller.listener = this
-        return controller.request()
+    fun getMaintenanceDataInfo() : GeminiMobileSDK.Result {
+        val controller = DataRequestController()
+        controller.setListener(this)
+        return controller.sendInitialQuery()!!
     }
 
-    fun requestRemoteControllerTime() : GeminiMobileSDK.Result {
-        val controller = SyncTimeController()
-        controller.listener = this
+    fun syncTime() : GeminiMobileSDK.Result {
+        val controller = ClockSyncCommand()
+        controller.setListener(this)
 
-        return controller.syncTime()
+        return controller.execute()
     }
 
-    fun requestModelSettings() : GeminiMobileSDK.Result {
+    fun getModelAndSerialInfo() : GeminiMobileSDK.Result {
         // Both holders are recreated before each request, so entries from a previous request never
         // mix with the new answer. Objects returned earlier by the getters keep the old data.
         modelAndSerialSlim = RegisterModelAndSerialSettingForSlim(true)
         modelAndSerialMulti = RegisterModelAndSerialSettingForMulti(true)
 
-        val job = ServiceInfoController()
-        job.listener = this
+        val job = SerialNumberController()
+        job.setListener(this)
 
         return job.requestModelSettings()
     }
@@ -488,7 +530,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.onOffTimerSetting.setting as OnOffTimerSetting
     }
 
-    fun applyCurrentServiceDetailModelCode() {
+    fun updateServiceDataDetailModelCode() {
         val tpl: Pair<GeminiMobileData.Region, GeminiMobileData.RemoteControllerType> =
             BleSubLayer.getModelInfo()
         setServiceDetailModelCode(GeminiMobileData.DetailModelCode.fromRegionAndType(tpl.first,
@@ -504,7 +546,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.preventMisplacementTimerSetting.setting as PreventMisplacementTimerSetting
     }
 
-    fun getBleSensorSetting() : BleSensorSetting {
+    fun getRegisterBleSensorSetting() : BleSensorSetting {
         return bleSensorSetting.setting as BleSensorSetting
     }
 
@@ -534,7 +576,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return modelAndSerialSlim.setting as RegisterModelAndSerialSettingForSlim
     }
 
-    fun clearErrorHistory() {
+    fun resetErrorHistory() {
         errorHistory.clearItems()
     }
 
@@ -542,7 +584,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.registerNameSetting.setting as RegisterNameSetting
     }
 
-    fun clearErrorRespiteHistory() {
+    fun resetErrorRespite() {
         errorRespiteHistory.clearItems()
     }
 
@@ -555,7 +597,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         // loginUser and the LoginSession user, so a later admin or user login must be redone.
         login(GeminiMobileData.LoginUserType.GUEST, "")
         val controller = LoginController()
-        controller.listener = this
+        controller.setListener(this)
         return controller.confirmConnection()
     }
 
@@ -563,7 +605,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.remoteControllerDisplaySetting.setting as RemoteControllerDisplaySetting
     }
 
-    fun prepareSecondFunctionSelect() {
+    fun resetFuncSelectWrite() {
         // The second settings start as a copy of the first. The address falls back to 0 and the
         // unit number to COMMON when the received settings have none.
         secondFunctionSelectSettings.clear()
@@ -577,30 +619,30 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return  requestCodeHoldResult
     }
 
-    fun requestErrorHistory() : GeminiMobileSDK.Result {
-        val controller = ErrorHistoryController()
-        controller.listener = this
-        return controller.request()
+    fun getErrorInfo() : GeminiMobileSDK.Result {
+        val controller = ErrorHistoryFetch()
+        controller.setListener(this)
+        return controller.sendDeviceListRequest()
     }
 
     fun getRequestCodeResult() : RequestCodeResult {
         return requestCodeResult
     }
 
-    fun requestErrorRespiteHistory() : GeminiMobileSDK.Result {
-        val controller = ErrorRespiteHistoryController()
-        controller.listener = this
-        return controller.request()
+    fun getErrorRespiteInfo() : GeminiMobileSDK.Result {
+        val controller = FunctionDataFetch()
+        controller.setListener(this)
+        return controller.sendFunctionDataRequest()
     }
 
     fun getSaveEnergyOperationSchedule() : SaveEnergyOpertaionSchedule {
         return geminiMobileData.saveEnergyOpertaionSchedule.setting as SaveEnergyOpertaionSchedule
     }
 
-    fun startDeviceSettingsSync() : GeminiMobileSDK.Result {
-        val job = AdminAppDataReceiveController()
-        job.listener = this
-        return job.receive()
+    fun getAllSettings() : GeminiMobileSDK.Result {
+        val job = DeviceSettingsSync()
+        job.setListener(this)
+        return job.startSync()
     }
 
     fun getServiceData() : GeminiMobileServiceData {
@@ -619,7 +661,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.autoRecoverySetTempSetting.setting as AutoRecoverySetTempSetting
     }
 
-    fun getServiceCo2Emission() : Co2Emission? {
+    fun getServiceDataCo2Emission() : Co2Emission? {
         return serviceData.co2Emission
     }
 
@@ -627,26 +669,26 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.registerBleDeviceNameSetting.setting as RegisterBleDeviceNameSetting
     }
 
-    fun getServiceConnectedUnitType() : GeminiMobileData.ConnectedUnitType? {
+    fun getServiceDataConnectedType() : GeminiMobileData.ConnectedUnitType? {
         return serviceData.connectedUnitType
     }
 
-    fun sendBleSensorRequest() : GeminiMobileSDK.Result {
-        val job = BleSensorReceiveController()
-        job.listener = this
+    fun getBleSensor() : GeminiMobileSDK.Result {
+        val job = Layer3Receiver()
+        job.setListener(this)
 
-        return job.receive()
+        return job.sendSensorRequest()
     }
 
-    fun getServiceDateCreated() : Date? {
+    fun getServiceDataDateCreated() : Date? {
         return serviceData.dateCreated
     }
 
-    fun getGeminiBleSensorSetting() : BleSensorSetting {
+    fun getBleSensorSetting() : BleSensorSetting {
         return geminiMobileData.bleSensorSetting.setting as BleSensorSetting
     }
 
-    fun getServiceElectricityConsumption() : ElectricityConsumption? {
+    fun getServiceDataElectricityConsumption() : ElectricityConsumption? {
         return serviceData.electricityConsumption
     }
 
@@ -654,7 +696,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.co2DisplaySetting.setting as Co2DisplaySetting
     }
 
-    fun getServiceErrorHistory() : ErrorHistory? {
+    fun getServiceDataErrorHistory() : ErrorHistory? {
         return serviceData.errorHistory
     }
 
@@ -662,18 +704,18 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return co2Emission
     }
 
-    fun getServiceErrorRespiteHistory() : ErrorRespiteHistory? {
+    fun getServiceDataErrorRespiteHistory() : ErrorRespiteHistory? {
         return serviceData.errorRespiteHistory
     }
 
-    fun requestCo2Emission() : GeminiMobileSDK.Result {
-        val job = Co2EmissionController()
-        job.listener = this
+    fun getCo2EmissionInfo() : GeminiMobileSDK.Result {
+        val job = ParameterRequestJob()
+        job.setListener(this)
 
-        return job.request()
+        return job.sendRequest()
     }
 
-    fun getMaintenanceDataInfo() : MaintenanceDataInfo {
+    fun getServiceDataMaintenanceDataInfo() : MaintenanceDataInfo {
         return maintenanceDataInfo
     }
 
@@ -681,7 +723,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.contrastSetting.setting as ContrastSetting
     }
 
-    fun getServiceRegisterModelAndSerialSettingForMulti() : RegisterModelAndSerialSettingForMulti? {
+    fun getServiceDataModelAndSerialSettingForMulti() : RegisterModelAndSerialSettingForMulti? {
         return serviceData.registerModelAndSerialSettingForMulti?.setting as? RegisterModelAndSerialSettingForMulti
     }
 
@@ -697,7 +739,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return ""
     }
 
-    fun getServiceRegisterModelAndSerialSettingForSlim() : RegisterModelAndSerialSettingForSlim? {
+    fun getServiceDataModelAndSerialSettingForSlim() : RegisterModelAndSerialSettingForSlim? {
         return serviceData.registerModelAndSerialSettingForSlim?.setting as? RegisterModelAndSerialSettingForSlim
     }
 
@@ -705,15 +747,15 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return loginUser?.userType
     }
 
-    fun getOperationData() : OperationData? {
+    fun getServiceDataOperationData() : OperationData? {
         return serviceData.operationData
     }
 
-    fun getGeminiMobileData() : GeminiMobileData {
+    fun getData() : GeminiMobileData {
         return geminiMobileData
     }
 
-    fun getServiceRegisterNameSetting() : RegisterNameSetting? {
+    fun getServiceDataRegisterNameSetting() : RegisterNameSetting? {
         return serviceData.registerNameSetting?.setting as? RegisterNameSetting
     }
 
@@ -729,7 +771,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.daylightSavingTimeSetting.setting as DaylightSavingTimeSetting
     }
 
-    fun getCurrentOperationStatus() : CurrentOperationStatus {
+    fun getCurrentStatus() : CurrentOperationStatus {
         return currentOperationStatus
     }
 
@@ -753,15 +795,15 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return registerBleSensors.clearSensors(bleSensorNo)
     }
 
-    override fun onSuccessWithTimeInfo(controller: MainDisplayController, hasTimeInfo: Boolean) {
+    override fun onUpdate(controller: MainDisplayController, hasTimeInfo: Boolean) {
         delegate?.didSendCommandWithTimeInfo(hasTimeInfo)
     }
 
-    override fun onFailToConfirmConnection(controller: LoginController, error: GeminiMobileSDKError?) {
+    override fun onAbort(controller: LoginController, error: GeminiMobileSDKError?) {
         delegate?.didFailToConfirmConnection(error)
     }
 
-    fun resetServiceData(keepInstance: Boolean) {
+    fun initServiceData(keepInstance: Boolean) {
         // Keeping the instance resets the object already returned by getServiceData, so holders of
         // it see empty data. Replacing it leaves those holders with the old, filled object.
         if (keepInstance) {
@@ -771,60 +813,66 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData = GeminiMobileServiceData()
     }
 
-    fun setPowerOnFlag(isOn: Boolean) : GeminiMobileSDK.Result {
+    fun setPower(isOn: Boolean) : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setPowerOn(isOn)
+        return controller.setPowerOn(isOn)!!
     }
 
-    fun setOutdoorSilentModeSettingFlag(isOutdoorSilentMode: Boolean): Boolean {
+    fun setOutdoorSilentModeSetting(isOutdoorSilentMode: Boolean): Boolean {
         return geminiMobileData.outdoorSilentModeSetting.setSetting(isOutdoorSilentMode)
     }
 
-    fun setInnerCleanFlag(isOn: Boolean): GeminiMobileSDK.Result {
+    fun setHold(isOn: Boolean): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setInnerCleanOn(isOn)
+        return controller.setInnerCleanOn(isOn)!!
     }
 
-    fun setSaveEnergyFlag(isEnableSaveEnergy: Boolean) : Boolean {
+    fun setSaveEnergyOpertaionSchedule(isEnableSaveEnergy: Boolean) : Boolean {
         return geminiMobileData.saveEnergyOpertaionSchedule.setSetting(isEnableSaveEnergy)
     }
 
-    fun setServiceElectricityConsumptionDisplay(isDisplayed: Boolean) {
+    fun setServiceDataElectricityConsumptionDisp(isDisplayed: Boolean) {
         serviceData.isElectricityConsumptionDisp = isDisplayed
     }
 
-    fun getGeminiSilentModeSetting(startTime: Date?, endTime: Date?, level: GeminiMobileData.SilentLevel) : SilentModeSetting {
+    fun createOutdoorSilentModeSetting(startTime: Date?, endTime: Date?, level: GeminiMobileData.SilentLevel) : SilentModeSetting {
         return SilentModeSetting(startTime, endTime, level)
     }
 
-    override fun onConfirmConnection(controller: LoginController) {
+    override fun onCancel(controller: LoginController) {
         delegate?.didConfirmConnection()
     }
 
-    fun requestCurrentDemandAnalog(address: Long) : GeminiMobileSDK.Result {
-        val controller = DemandAnalogController()
-        controller.listener = this
-        return controller.requestCurrent(address)
+    fun getDemandAnalogInfo(address: Long) : GeminiMobileSDK.Result {
+        val controller = DemandAnalogJob()
+        controller.setListener(this)
+        return controller.stopDemand(address)
     }
 
-    fun isEditableInfoMulti(address: Long) : Boolean {
+    fun deleteDemandAnalog(address: Long) : GeminiMobileSDK.Result {
+        val controller = DemandAnalogJob()
+        controller.setListener(this)
+        return controller.startDemand(address)
+    }
+
+    fun isEditableMultiInfo(address: Long) : Boolean {
         return modelAndSerialMulti.isEditableInfo(address)
     }
 
-    fun copySaveEnergySetting(from: SaveEnergySetting) : SaveEnergySetting {
+    fun createSaveEnergyOperationSchedulePatternSetting(from: SaveEnergySetting) : SaveEnergySetting {
         // Returns a new instance built from the argument.
         return SaveEnergySetting(from)
     }
 
-    override fun onFailToLogin(controller: LoginController, error: GeminiMobileSDKError?) {
+    override fun onCancelFailure(controller: LoginController, error: GeminiMobileSDKError?) {
         delegate?.didFailToLogin(error)
     }
 
-    fun getServiceDetailModelCodeSetting(isDefault: Boolean) : DetailModelCodeSetting {
+    fun getServiceDataDetailModelCode(isDefault: Boolean) : DetailModelCodeSetting {
         // A blank setting is returned only when isDefault is false and both region and controller
         // type are UNDEFINED. In every other case the stored service setting is returned.
         if (!isDefault) {
@@ -836,8 +884,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return serviceData.detailModelCodeSetting.setting as DetailModelCodeSetting
     }
 
-    fun setSerialNumberMultiEnsured(address: Long,
-                                    serialNumber: List<UInt>) : Boolean {
+    fun setSerialCode(address: Long,
+                                    serialNumber: MutableList<Int>) : Boolean {
 
         // The Ensured setters write into serviceData and create the holder on first use, so they
         // never fail on null. The plain setters write into the modelAndSerial fields of this
@@ -849,32 +897,32 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return serviceData.registerModelAndSerialSettingForMulti!!.setSerialNumberSetting(address, serialNumber)
     }
 
-    fun copySchedulePattern(from: SchedulePattern) : SchedulePattern {
+    fun createWeeklySchedulePatternSetting(from: SchedulePattern) : SchedulePattern {
         // Returns a new instance built from the argument.
         return SchedulePattern(from)
     }
 
-    fun requestDataMonitoring(address: Long) : GeminiMobileSDK.Result {
-        val controller = DataMonitoringController()
-        controller.listener = this
-        return controller.request(address)
+    fun getDataMonitoringInfo(address: Long) : GeminiMobileSDK.Result {
+        val controller = MonitoringJob()
+        controller.setListener(this)
+        return controller.startMonitoring(address)
     }
 
-    fun sendFunctionSelectSetting(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileSDK.Result {
-        val controller = FunctionSelectDataSendController()
-        controller.listener = this
+    fun setFunctionSelectInfo(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileSDK.Result {
+        val controller = FunctionSelectSession()
+        controller.setListener(this)
         // The target is recorded on the second settings before sending, so they match what was
         // actually sent.
         secondFunctionSelectSettings.setAddressAndUnitNo(address, unitNo)
-        return controller.send(address, unitNo)
+        return controller.sendFunctionSelect(address, unitNo)
     }
 
-    fun setSerialNumberSlimEnsured(address: Long,
-                                   ocSerialNumber: List<UInt>,
-                                   ic1SerialNumber: List<UInt>,
-                                   ic2SerialNumber: List<UInt>,
-                                   ic3SerialNumber: List<UInt>,
-                                   ic4SerialNumber: List<UInt>
+    fun setSerialCodes(address: Long,
+                                   ocSerialNumber: MutableList<Int>,
+                                   ic1SerialNumber: MutableList<Int>,
+                                   ic2SerialNumber: MutableList<Int>,
+                                   ic3SerialNumber: MutableList<Int>,
+                                   ic4SerialNumber: MutableList<Int>
     ) : Boolean {
         if (serviceData.registerModelAndSerialSettingForSlim == null) {
             serviceData.registerModelAndSerialSettingForSlim = RegisterModelAndSerialSettingForSlim(true)
@@ -889,8 +937,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    fun getDetailModelCodeSetting(isDefault: Boolean = true) : DetailModelCodeSetting {
-        // Same rule as getServiceDetailModelCodeSetting, applied to geminiMobileData. The default
+    fun getDetailModelCode(isDefault: Boolean = true) : DetailModelCodeSetting {
+        // Same rule as getServiceDataDetailModelCode, applied to geminiMobileData. The default
         // argument true always returns the stored setting.
         if (!isDefault) {
             val tpl: Pair<GeminiMobileData.Region, GeminiMobileData.RemoteControllerType> = BleSubLayer.getModelInfo(false)
@@ -901,8 +949,8 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.detailModelCodeSetting.setting as DetailModelCodeSetting
     }
 
-    fun setModelNumberMultiEnsured(address: Long,
-                                   modelNumber : List<UInt>) : Boolean {
+    fun setModelCode(address: Long,
+                                   modelNumber : MutableList<Int>) : Boolean {
 
         if (serviceData.registerModelAndSerialSettingForMulti == null) {
             serviceData.registerModelAndSerialSettingForMulti = RegisterModelAndSerialSettingForMulti(true)
@@ -911,21 +959,21 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return serviceData.registerModelAndSerialSettingForMulti!!.setModelNumberSetting(address, modelNumber)
     }
 
-    override fun onSuccess(controller: Co2EmissionController) {
+    override fun onSuccess(controller: ParameterRequestJob) {
         delegate?.didSendCommand()
     }
 
-    fun getFunctionSelectMonitorCode(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileFunctionSelectData.ResponseCode {
+    fun functionSelectResponseCode(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileFunctionSelectData.ResponseCode {
         // Reads the received settings, not the second settings being edited for sending.
         return functionSelectSettings.getMonitorResponseCode(address,  unitNo)
     }
 
-    fun setModelNumberSlimEnsured(address: Long,
-                                  ocModelNumber: List<UInt>,
-                                  ic1ModelNumber: List<UInt>,
-                                  ic2ModelNumber: List<UInt>,
-                                  ic3ModelNumber: List<UInt>,
-                                  ic4ModelNumber: List<UInt>
+    fun setModelCodes(address: Long,
+                                  ocModelNumber: MutableList<Int>,
+                                  ic1ModelNumber: MutableList<Int>,
+                                  ic2ModelNumber: MutableList<Int>,
+                                  ic3ModelNumber: MutableList<Int>,
+                                  ic4ModelNumber: MutableList<Int>
     ) : Boolean {
         if (serviceData.registerModelAndSerialSettingForSlim == null) {
             serviceData.registerModelAndSerialSettingForSlim = RegisterModelAndSerialSettingForSlim(true)
@@ -939,20 +987,20 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    override fun onReceiveDataMonitoring(controller: DataMonitoringController, result: DataMonitoring) {
+    override fun onData(controller: MonitoringJob, result: DataMonitoring) {
         dataMonitoring = result
         // The result is stored before the delegate is told, so getDataMonitoring already returns
         // it inside the callback.
         delegate?.didReceiveDataMonitoring(result.getTotalResponseCode())
     }
 
-    fun requestDemandAnalogWithValue(address: Long, value: Long) : GeminiMobileSDK.Result {
-        val controller = DemandAnalogController()
-        controller.listener = this
-        return controller.requestWithValue(address, value)
+    fun sendDemandAnalog(address: Long, value: Long) : GeminiMobileSDK.Result {
+        val controller = DemandAnalogJob()
+        controller.setListener(this)
+        return controller.startDemandValue(address, value)
     }
 
-    fun setRegisterNameEnsured(controllerName: List<UInt>) : Boolean {
+    fun setRemoteControllerNames(controllerName: MutableList<Long>) : Boolean {
         if (serviceData.registerNameSetting == null) {
             serviceData.registerNameSetting = RegisterNameSetting()
         }
@@ -960,18 +1008,18 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return serviceData.registerNameSetting!!.setSetting(controllerName)
     }
 
-    override fun onSuccess(controller: DemandAnalogController) {
+    override fun onSuccess(controller: DemandAnalogJob) {
         delegate?.didSendCommand()
     }
 
-    fun setBleSensorFlags(isEnableBleSensor: Boolean,
+    fun setRegisterBleSensorSetting(isEnableBleSensor: Boolean,
                           setCo2Onoff: Boolean,
                           threshold: GeminiMobileData.CO2Concentration
     ) : Boolean {
         return bleSensorSetting.setSetting(isEnableBleSensor, setCo2Onoff, threshold)
     }
 
-    fun startScanDevices(timeout: Double) : GeminiMobileSDK.Result {
+    fun startScan(timeout: Double) : GeminiMobileSDK.Result {
         Logger.verbose("GeminiMobileSDK : Start Scan Device -> Remove Device List")
         // Each scan starts from an empty list. Devices from an earlier scan must be seen again
         // before selectDevice can find them.
@@ -982,46 +1030,46 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return controller.startScan(timeout)
     }
 
-    override fun onSuccess(controller: ElectricityConsumptionController) {
+    override fun onSuccess(controller: ControllerDataFetch) {
         delegate?.didSendCommand()
     }
 
-    fun setRegisterName(controllerName: List<UInt>) : Boolean {
+    fun setRegisterNameSetting(controllerName: MutableList<Long>) : Boolean {
         return geminiMobileData.registerNameSetting.setSetting(controllerName)
     }
 
-    fun setSecondDemandAnalogResult(result: DemandAnalogResult) {
+    fun dispatchDemandValue(result: DemandAnalogResult) {
         secondDemandAnalogResult = result
     }
 
-    override fun onSuccess(controller: ErrorHistoryController) {
+    override fun onSuccess(controller: ErrorHistoryFetch) {
         delegate?.didSendCommand()
     }
 
     /**
-     * Writes into the field replaced by requestModelSettings, not into serviceData. Use
-     * setSerialNumberMultiEnsured for service data.
+     * Writes into the field replaced by getModelAndSerialInfo, not into serviceData. Use
+     * setSerialCode for service data.
      */
-    fun setSerialNumberMulti(address: Long,
-                             serialNumber: List<UInt>) : Boolean {
+    fun setRegisterSerialSettingForMulti(address: Long,
+                             serialNumber: MutableList<Int>) : Boolean {
         return modelAndSerialMulti.setSerialNumberSetting(address, serialNumber)
     }
 
-    override fun onSuccess(controller: ErrorRespiteHistoryController) {
+    override fun onSuccess(controller: FunctionDataFetch) {
         delegate?.didSendCommand()
     }
 
-    fun setSerialNumberSlim(address: Long,
-                            ocSerialNumber: List<UInt>,
-                            ic1SerialNumber: List<UInt>,
-                            ic2SerialNumber: List<UInt>,
-                            ic3SerialNumber: List<UInt>,
-                            ic4SerialNumber: List<UInt>
+    fun setRegisterSerialSettingForSlim(address: Long,
+                            ocSerialNumber: MutableList<Int>,
+                            ic1SerialNumber: MutableList<Int>,
+                            ic2SerialNumber: MutableList<Int>,
+                            ic3SerialNumber: MutableList<Int>,
+                            ic4SerialNumber: MutableList<Int>
     ) : Boolean {
         return modelAndSerialSlim.setSerialNumberSetting(address, ocSerialNumber, ic1SerialNumber, ic2SerialNumber, ic3SerialNumber, ic4SerialNumber)
     }
 
-    override fun onSuccess(controller: FunctionSelectForMultiController) {
+    override fun onSuccess(controller: FunctionSelectMultiSession) {
         delegate?.didSendCommand()
     }
 
@@ -1033,16 +1081,16 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         delegate?.didSendCommand()
     }
 
-    fun sortSaveEnergyOperationPatternSetting(dayIndex: Int) =
+    fun sortSaveEnergyOpertaionSchedulePatternSetting(dayIndex: Int) =
         geminiMobileData.saveEnergyOpertaionSchedule.sortSaveEnergyOperationPatternSetting(dayIndex)
 
-    override fun onSuccess(controller: PreCollectController) {
+    override fun onSuccess(controller: DataRequestController) {
         delegate?.didSendCommand()
     }
 
-    fun startStatusMonitor(timeout: Double) {
+    fun startMonitor(timeout: Double) {
         val controller = statusMonitorController
-        controller.listener = this
+        controller.setListener(this)
         controller.start(timeout)
     }
 
@@ -1050,35 +1098,35 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         delegate?.didSendCommand()
     }
 
-    fun updateDailyCo2(bleDailyCo2EmissionMonRsp: DailyCo2Emissions) {
+    fun dispatchDailyEmissions(bleDailyCo2EmissionMonRsp: DailyCo2Emissions) {
         co2Emission.updateDailyInfo(bleDailyCo2EmissionMonRsp)
     }
 
-    override fun onSuccess(controller: SendLogoImageController) {
+    override fun onSuccess(controller: LogoUploader) {
         delegate?.didSendLogoImage()
     }
 
-    fun setDemandAnalogResult(result: DemandAnalogResult) {
+    fun dispatchDemandStatus(result: DemandAnalogResult) {
         demandAnalogResult = result
     }
 
-    override fun onSuccess(controller: ServiceInfoController) {
+    override fun onSuccess(controller: SerialNumberController) {
         delegate?.didSendCommand()
     }
 
-    fun updateErrorHistoryItem(rsp: ErrorHistoryItemSettings) {
+    fun addErrorHistoryItem(rsp: ErrorHistoryItemSettings) {
         errorHistory.updateInfo(rsp)
     }
 
-    override fun onSuccess(controller: SyncTimeController) {
+    override fun onSuccess(controller: ClockSyncCommand) {
         delegate?.didSyncTime()
     }
 
-    fun updateErrorHistory(rsp: ErrorHistoryInfoSettings) {
+    fun addErrorHistoryInfo(rsp: ErrorHistoryInfoSettings) {
         errorHistory.updateInfo(rsp)
     }
 
-    override fun onDiscoverDevice(controller: ScanDeviceController, deviceInfo: Device) {
+    override fun onSuccess(controller: ScanDeviceController, deviceInfo: Device) {
         // The handle is what selectDevice later passes to BleSubLayer.setPeripheral. A device
         // without one could never be connected, so it is not stored or reported.
         if (deviceInfo.handle == null) {
@@ -1117,67 +1165,67 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    fun updateErrorRespiteHistory(bleErrorRespiteHistMonRsp: ErrorHistoryRespiteSettings) {
+    fun addErrorRespite(bleErrorRespiteHistMonRsp: ErrorHistoryRespiteSettings) {
         errorRespiteHistory.updateInfo(bleErrorRespiteHistMonRsp)
     }
 
-    override fun onFailure(controller: Co2EmissionController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: ParameterRequestJob, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    fun setSecondFunctionSelectForMultiResult(result: FunctionSelectForMultiResult) {
+    fun updateFunctionSelectWriteResult(result: FunctionSelectForMultiResult) {
         secondFunctionSelectForMultiResult = result
     }
 
-    override fun onFailure(controller: DataMonitoringController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: MonitoringJob, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    fun updateMonthlyCo2(bleMonthlyCo2EmissionMonRsp: MonthlyCo2Emissions) {
+    fun dispatchMonthlyEmissions(bleMonthlyCo2EmissionMonRsp: MonthlyCo2Emissions) {
         co2Emission.updateMonthlyInfo(bleMonthlyCo2EmissionMonRsp)
     }
 
-    override fun onFailure(controller: DemandAnalogController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: DemandAnalogJob, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    fun updateServiceRemoteControllerDate(bleTimesetMonRsp: SetTimeSettings) {
+    fun setTime(bleTimesetMonRsp: SetTimeSettings) {
         // The service electricity holder is created on first update. Later updates add to the same
-        // object until resetServiceData.
+        // object until initServiceData.
         if (serviceData.electricityConsumption == null) {
             serviceData.electricityConsumption = ElectricityConsumption()
         }
         serviceData.electricityConsumption!!.updateRemoteControllerDate(bleTimesetMonRsp)
     }
 
-    override fun onFailure(controller: ElectricityConsumptionController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: ControllerDataFetch, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    fun updateServiceDayMonthElectricity(bleDayMonthElectricityConsumptionMonRsp: DailyElectricity) {
+    fun addDailyElectricity(bleDayMonthElectricityConsumptionMonRsp: DailyElectricity) {
         if (serviceData.electricityConsumption == null) {
             serviceData.electricityConsumption = ElectricityConsumption()
         }
         serviceData.electricityConsumption!!.updateDayMonthInfo(bleDayMonthElectricityConsumptionMonRsp)
     }
 
-    override fun onFailure(controller: ErrorHistoryController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: ErrorHistoryFetch, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    fun updateTimelyElectricity(bleTimelyElectricityConsumptionMonRsp: ElectricityConsumptionSettings) {
+    fun updateElectricityConsumption(bleTimelyElectricityConsumptionMonRsp: ElectricityConsumptionSettings) {
         electricityConsumption.updateTimelyInfo(bleTimelyElectricityConsumptionMonRsp)
     }
 
-    override fun onFailure(controller: ErrorRespiteHistoryController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: FunctionDataFetch, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: FunctionSelectForMultiController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: FunctionSelectMultiSession, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailToLoginAdmin(controller: LoginController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: LoginController, error: GeminiMobileSDKError?) {
         delegate?.didFailToLoginAdmin(error)
     }
 
@@ -1185,23 +1233,23 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: PreCollectController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: DataRequestController, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: AdminAppDataReceiveController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: DeviceSettingsSync, error: GeminiMobileSDKError?) {
         delegate?.didFailToReceiveAdminSettings(error)
     }
 
-    override fun onFailure(controller: BleSensorReceiveController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: Layer3Receiver, error: GeminiMobileSDKError?) {
         delegate?.didFailToReceiveBleSensor(error)
     }
 
-    override fun onFailure(controller: FunctionSelectDataReceiveController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: UnitNoSelect, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: ServiceDataReceiveController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: ServiceDataController, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
@@ -1209,90 +1257,90 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailToSendAdminSettings(controller: AdminAppDataSendController, errors: List<GeminiMobileSDKError>) {
+    override fun onSuccess(controller: SettingsSyncController, errors: List<GeminiMobileSDKError>) {
         delegate?.didFailToSendAdminSettings(errors)
     }
 
-    override fun onFailure(controller: BleSensorSendController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: BleSensorCommand, error: GeminiMobileSDKError?) {
         delegate?.didFailToSendBleSensor(error)
     }
 
-    override fun onFailure(controller: FunctionSelectDataSendController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: FunctionSelectSession, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: SendLogoImageController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: LogoUploader, error: GeminiMobileSDKError?) {
         delegate?.didFailToSendLogoImage(error)
     }
 
-    override fun onFailure(controller: FunctionSelectStatusController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: StatusSwitchCommand, error: GeminiMobileSDKError?) {
         delegate?.didFailToSendFunctionSelectStatus(error)
     }
 
-    override fun onFailure(controller: ServiceInfoController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: SerialNumberController, error: GeminiMobileSDKError?) {
         delegate?.didFailToCommunicate(error)
     }
 
-    override fun onFailure(controller: SyncTimeController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: ClockSyncCommand, error: GeminiMobileSDKError?) {
         delegate?.didFailToSyncTime(error)
     }
 
-    override fun onFailure(controller: FunctionSelectMonitorController, error: GeminiMobileSDKError?) {
+    override fun onFailure(controller: StatusMonitor, error: GeminiMobileSDKError?) {
         // The controller state at the time of failure is passed on, so the delegate can tell
         // whether monitoring is still enabled.
-        delegate?.didFailToUpdateFunctionSelectStatus(error, controller.isEnabled)
+        delegate?.didFailToUpdateFunctionSelectStatus(error, controller.isEnabled())
     }
 
-    override fun onFailure(maintenanceDataInfoController: MaintenanceDataInfoController, error: GeminiMobileSDKError?) {
+    override fun onFailure(maintenanceDataInfoController: StatusMonitorController, error: GeminiMobileSDKError?) {
         // Passes the running state together with the error.
-        delegate?.didFailToUpdateMaintenanceDataInfo(error, maintenanceDataInfoController.isRunning)
+        delegate?.didFailToUpdateMaintenanceDataInfo(error, maintenanceDataInfoController.isMonitorEnabled())
     }
 
-    override fun onFailure(controller: StatusMonitorController, error: GeminiMobileSDKError?) {
-        delegate?.didFailToUpdateStatus(error, controller.isRunning)
+    override fun onFailure(controller: StatusMonitorController2, error: GeminiMobileSDKError?) {
+        delegate?.didFailToUpdateStatus(error, controller.isConnected())
     }
 
-    override fun onLogin(controller: LoginController) {
+    override fun onSuccess(controller: LoginController) {
         delegate?.didLogin()
     }
 
-    override fun onLoginAdmin(controller: LoginController, isSuccess: Boolean?) {
+    override fun onStatus(controller: LoginController, isSuccess: Boolean?) {
         delegate?.didLoginAdmin(isSuccess)
     }
 
-    override fun onReceiveAdminSettings(controller: AdminAppDataReceiveController, excludedCommands: List<Any>) {
+    override fun onSuccess(controller: DeviceSettingsSync, excludedCommands: List<Any?>) {
         // The detail model code is refreshed from BleSubLayer before the delegate is told. That
-        // way a delegate reading getDetailModelCodeSetting in its callback sees the new value.
+        // way a delegate reading getDetailModelCode in its callback sees the new value.
         applyCurrentDetailModelCode()
         delegate?.didReceiveAdminSettings(excludedCommands)
     }
 
-    override fun onSuccess(controller: BleSensorReceiveController) {
+    override fun onSuccess(controller: Layer3Receiver) {
         delegate?.didReceiveBleSensor()
     }
 
-    override fun onSuccess(controller: FunctionSelectDataReceiveController) {
+    override fun onSuccess(controller: UnitNoSelect) {
         delegate?.didSendCommand()
     }
 
-    override fun onSuccess(controller: ServiceDataReceiveController) {
+    override fun onSuccess(controller: ServiceDataController) {
         delegate?.didSendCommand()
     }
 
-    override fun onSendAdminSettings(controller: AdminAppDataSendController, bleDefaultDeviceName: String, excludedCommands: List<Any>) {
+    override fun onSuccessWithData(controller: SettingsSyncController, bleDefaultDeviceName: String, excludedCommands: List<Any?>) {
         delegate?.didSendAdminSettings(bleDefaultDeviceName, excludedCommands)
     }
 
-    override fun onSuccess(controller: BleSensorSendController) {
+    override fun onSuccess(controller: BleSensorCommand) {
         delegate?.didSendBleSensor()
     }
 
-    override fun onSendUpdateState(controller: ElectricityConsumptionController, state: Int) {
+    override fun onCount(controller: ControllerDataFetch, state: Int) {
         // The state value is forwarded unchanged.
         delegate?.didSendElectricityConsumptionUpdateState(state)
     }
 
-    override fun onSendResult(controller: FunctionSelectDataSendController, sendResult: List<Any>) {
+    override fun onSuccess(controller: FunctionSelectSession, sendResult: List<Any?>) {
         // Results are stored only when a delegate exists. Without one,
         // getFunctionSelectSendResults keeps returning the previous list.
         if (delegate != null) {
@@ -1302,91 +1350,91 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         }
     }
 
-    override fun onSuccess(controller: FunctionSelectStatusController) {
+    override fun onSuccess(controller: StatusSwitchCommand) {
         delegate?.didSendFunctionSelectStatus()
     }
 
-    override fun onBleStateUpdate(adminAppDataReceiveController: AdminAppDataReceiveController, isConnected: Boolean) {
+    override fun onResult(adminAppDataReceiveController: DeviceSettingsSync, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(adminAppDataSendController: AdminAppDataSendController, isConnected: Boolean) {
+    override fun onResult(adminAppDataSendController: SettingsSyncController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(bleSensorReceiveController: BleSensorReceiveController, isConnected: Boolean) {
+    override fun onResult(bleSensorReceiveController: Layer3Receiver, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(bleSensorSendController: BleSensorSendController, isConnected: Boolean) {
+    override fun onResult(bleSensorSendController: BleSensorCommand, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(co2EmissionController: Co2EmissionController, isConnected: Boolean) {
+    override fun onResult(co2EmissionController: ParameterRequestJob, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(dataMonitoringController: DataMonitoringController, isConnected: Boolean) {
+    override fun onResult(dataMonitoringController: MonitoringJob, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(demandAnalogController: DemandAnalogController, isConnected: Boolean) {
+    override fun onResult(demandAnalogController: DemandAnalogJob, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(electricityConsumptionController: ElectricityConsumptionController, isConnected: Boolean) {
+    override fun onResult(electricityConsumptionController: ControllerDataFetch, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(errorHistoryController: ErrorHistoryController, isConnected: Boolean) {
+    override fun onResult(errorHistoryController: ErrorHistoryFetch, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(errorRespiteHistoryController: ErrorRespiteHistoryController, isConnected: Boolean) {
+    override fun onResult(errorRespiteHistoryController: FunctionDataFetch, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(functionSelectDataReceiveController: FunctionSelectDataReceiveController, isConnected: Boolean) {
+    override fun onResult(functionSelectDataReceiveController: UnitNoSelect, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(functionSelectDataSendController: FunctionSelectDataSendController, isConnected: Boolean) {
+    override fun onResult(functionSelectDataSendController: FunctionSelectSession, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(functionSelectForMultiController: FunctionSelectForMultiController, isConnected: Boolean) {
+    override fun onResult(functionSelectForMultiController: FunctionSelectMultiSession, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(functionSelectMonitorController: FunctionSelectMonitorController, isConnected: Boolean) {
+    override fun onResult(functionSelectMonitorController: StatusMonitor, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(functionSelectStatusController: FunctionSelectStatusController, isConnected: Boolean) {
+    override fun onResult(functionSelectStatusController: StatusSwitchCommand, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(loginController: LoginController, isConnected: Boolean) {
+    override fun onResult(loginController: LoginController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(mainDisplayController: MainDisplayController, isConnected: Boolean) {
+    override fun onResult(mainDisplayController: MainDisplayController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(maintenanceDataInfoController: MaintenanceDataInfoController, isConnected: Boolean) {
+    override fun onResult(maintenanceDataInfoController: StatusMonitorController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(preCollectController: PreCollectController, isConnected: Boolean) {
+    override fun onResult(preCollectController: DataRequestController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(requestCodeController: RequestCodeController, isConnected: Boolean) {
+    override fun onResult(requestCodeController: RequestCodeController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(controller: ScanDeviceController, isConnected: Boolean) {
+    override fun onResult(controller: ScanDeviceController, isConnected: Boolean) {
         Logger.verbose("GeminiMobileSDK: Update BLE State: $isConnected")
 
         // With BLE off no discovered device can be reached. The list is emptied before the
@@ -1398,41 +1446,41 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(sendLogoImageController: SendLogoImageController, isConnected: Boolean) {
+    override fun onResult(sendLogoImageController: LogoUploader, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(serviceDataReceiveController: ServiceDataReceiveController, isConnected: Boolean) {
+    override fun onResult(serviceDataReceiveController: ServiceDataController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(serviceInfoController: ServiceInfoController, isConnected: Boolean) {
+    override fun onResult(serviceInfoController: SerialNumberController, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(statusMonitorController: StatusMonitorController, isConnected: Boolean) {
+    override fun onResult(statusMonitorController: StatusMonitorController2, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onBleStateUpdate(syncTimeController: SyncTimeController, isConnected: Boolean) {
+    override fun onResult(syncTimeController: ClockSyncCommand, isConnected: Boolean) {
         delegate?.didUpdateBleDeviceState(isConnected)
     }
 
-    override fun onUpdateReceiveState(controller: ServiceDataReceiveController, state: GeminiMobileServiceData.ReceiveState, count: Int?) {
+    override fun onStateUpdate(controller: ServiceDataController, state: GeminiMobileServiceData.ReceiveState, count: Int?) {
         delegate?.didUpdateReceiveServiceSettingsState(state, count)
     }
 
-    override fun onSuccess(controller: FunctionSelectMonitorController) {
+    override fun onSuccess(controller: StatusMonitor) {
         delegate?.didUpdateFunctionSelectStatus()
     }
 
-    override fun onSuccess(maintenanceDataInfoController: MaintenanceDataInfoController) {
+    override fun onSuccess(maintenanceDataInfoController: StatusMonitorController) {
         // Reports the fields of maintenanceDataInfo as filled by updateMaintenanceDataInfo before
         // this success.
         delegate?.didUpdateMaintenanceDataInfo(maintenanceDataInfo.isCollecting, maintenanceDataInfo.mode)
     }
 
-    override fun onSuccess(controller: StatusMonitorController) {
+    override fun onSuccess(controller: StatusMonitorController2) {
         delegate?.didUpdateStatus()
     }
 
@@ -1446,20 +1494,45 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         SessionController.reset(force)
     }
 
-    fun requestMultiFlag(mode: Long, subMode: Long) : GeminiMobileSDK.Result {
-        val job = FunctionSelectForMultiController()
-        job.listener = this
-
-        return job.request(mode, subMode)
+    /**
+     * Drops the queued jobs; the running one goes on.
+     */
+    fun clearQueue() {
+        SessionController.clearJobQueue()
     }
 
-    fun requestFunctionSelectSetting(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileSDK.Result {
-        val controller = FunctionSelectDataReceiveController()
-        controller.listener = this
-        return controller.request(address, unitNo)
+    /**
+     * The cancel methods stop the running job of their kind and drop its queued jobs.
+     */
+    fun cancelServiceDataRequest() : GeminiMobileSDK.Result {
+        SessionController.cancelJobs { it is ServiceDataController }
+        return GeminiMobileSDK.Result.SUCCESS
     }
 
-    fun requestServiceData(isElectricityConsumption: Boolean,
+    fun cancelElectricityConsumptionDataRequest() : GeminiMobileSDK.Result {
+        SessionController.cancelJobs { it is ControllerDataFetch }
+        return GeminiMobileSDK.Result.SUCCESS
+    }
+
+    fun cancelDataMonitoringInfo() : GeminiMobileSDK.Result {
+        SessionController.cancelJobs { it is MonitoringJob }
+        return GeminiMobileSDK.Result.SUCCESS
+    }
+
+    fun getFunctionSelectForMultiInfo(mode: Long, subMode: Long) : GeminiMobileSDK.Result {
+        val job = FunctionSelectMultiSession()
+        job.setListener(this)
+
+        return job.requestMulti(mode, subMode)
+    }
+
+    fun getFunctionSelectInfo(address: Int, unitNo: GeminiMobileFunctionSelectData.UnitNo) : GeminiMobileSDK.Result {
+        val controller = UnitNoSelect()
+        controller.setListener(this)
+        return controller.sendUnitNoSelect(address, unitNo)
+    }
+
+    fun getServiceData(isElectricityConsumption: Boolean,
                            isCo2Emission: Boolean,
                            isErrorHistory: Boolean,
                            isErrorRespiteHistory: Boolean,
@@ -1470,14 +1543,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
                            isRegisterName: Boolean,
                            isDetailModelCode: Boolean
     ) : GeminiMobileSDK.Result {
-        val controller = ServiceDataReceiveController()
+        val controller = ServiceDataController()
         controller.listener = this
         // The address and creation time are stamped on serviceData before the request starts. The
         // update methods called while data arrives read serviceData.address to build the outdoor
         // unit name. The date is when the request was sent, not when it finished.
         setServiceAddress(address)
         setServiceDateCreated(Date())
-        return controller.request(isElectricityConsumption,
+        return controller.requestServiceData(isElectricityConsumption,
                                   isCo2Emission,
                                   isErrorHistory,
                                   isErrorRespiteHistory,
@@ -1499,10 +1572,10 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         secondFunctionSelectSettings.initSet(settingType)
     }
 
-    fun setFunctionSelectData(functionSelectData: GeminiMobileFunctionSelectData) {
+    fun loadFunctionSelectSave(functionSelectData: GeminiMobileFunctionSelectData) {
         // Both settings are reset to the new setting type. The supplied values go only into the
         // second settings, and the first keeps only its initSet state until device data arrives
-        // through updateFunctionSelectSettings.
+        // through updateFunctionSelect.
         this.functionSelectData = functionSelectData
         setDeviceSettingsFunction(functionSelectData.settingType)
         secondFunctionSelectSettings.setValues(this.functionSelectData.values)
@@ -1513,7 +1586,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
      * the uuid is not in deviceList, so the device must have been discovered since the last scan
      * start or BLE-off clear.
      */
-    fun loginToDevice(deviceId: String, userType: GeminiMobileData.LoginUserType, password: String) : GeminiMobileSDK.Result {
+    fun login(deviceId: String, userType: GeminiMobileData.LoginUserType, password: String) : GeminiMobileSDK.Result {
         if (!selectDevice(deviceId)) {
             return GeminiMobileSDK.Result.INVALID_DEVICE_ID
         }
@@ -1527,48 +1600,48 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         }
 
         val controller = LoginController()
-        controller.listener = this
+        controller.setListener(this)
 
         return controller.login()
     }
 
-    fun requestInfo(type: GeminiMobileData.GetInfoType) : GeminiMobileSDK.Result {
+    fun loginAdmin(type: GeminiMobileData.GetInfoType) : GeminiMobileSDK.Result {
         val controller = LoginController()
-        controller.listener = this
-        return controller.requestInfo(type)
+        controller.setListener(this)
+        return controller.loginForInfo(type)
     }
 
-    fun sendAdminSettings(mainMode: Boolean, statusMode: Boolean) : GeminiMobileSDK.Result {
-        val job = AdminAppDataSendController()
-        job.listener = this
+    fun sendAllSettings(mainMode: Boolean, statusMode: Boolean) : GeminiMobileSDK.Result {
+        val job = SettingsSyncController()
+        job.setDelegate(this)
 
         // Only mainMode is passed to the send.
-        return job.send(mainMode)
+        return job.startSync(mainMode)
     }
 
-    fun requestMultiWithOption(mode: Long, subMode: Long, option: Long) : GeminiMobileSDK.Result {
-        val job = FunctionSelectForMultiController()
-        job.listener = this
+    fun sendFunctionSelectForMulti(mode: Long, subMode: Long, option: Long) : GeminiMobileSDK.Result {
+        val job = FunctionSelectMultiSession()
+        job.setListener(this)
 
-        return job.requestWithOption(mode, subMode, option)
+        return job.requestMultiWithOption(mode, subMode, option)
     }
 
-    fun sendLogoImage(width: Long, height: Long, data: List<UByte>) : GeminiMobileSDK.Result {
-        val controller = SendLogoImageController()
+    fun sendLogoImage(width: Long, height: Long, data: List<Long>) : GeminiMobileSDK.Result {
+        val controller = LogoUploader()
         controller.listener = this
-        return controller.send(width, height, data)
+        return controller.uploadLogo(width, height, data)
     }
 
     fun sendRequestCode(address: Long, code: Long, isEnable: Boolean) : GeminiMobileSDK.Result {
         val controller = RequestCodeController()
-        controller.listener = this
-        return controller.request(address, code, isEnable)
+        controller.setListener(this)
+        return controller.requestCode(address, code, isEnable)!!
     }
 
     fun sendRequestCodeHold(address: Long, code: Long, requestFunction: RequestCodeHoldResult.RequestFunction) : GeminiMobileSDK.Result {
         val controller = RequestCodeController()
-        controller.listener = this
-        return controller.requestHold(address, code, requestFunction)
+        controller.setListener(this)
+        return controller.requestHoldCode(address, code, requestFunction)!!
     }
 
     fun setAutoCleanSetting(isAutoSetting: Boolean,
@@ -1597,11 +1670,11 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    fun setRegisterBleDeviceName(bleDeviceName: List<UInt>) : Boolean {
+    fun setBleDeviceNameSetting(bleDeviceName: MutableList<Long>) : Boolean {
         return geminiMobileData.registerBleDeviceNameSetting.setSetting(bleDeviceName)
     }
 
-    fun setBleSensorSettingValues(isEnableBleSensor: Boolean,
+    fun setBleSensorSetting(isEnableBleSensor: Boolean,
                                   setCo2Onoff: Boolean,
                                   threshold: GeminiMobileData.CO2Concentration
     ) : Boolean {
@@ -1625,7 +1698,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    fun setGeminiMobileData(data: GeminiMobileData) {
+    fun setData(data: GeminiMobileData) {
         geminiMobileData = data
     }
 
@@ -1691,18 +1764,18 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return false
     }
 
-    fun setWindDirection(direction: GeminiMobileData.WindDirection) : GeminiMobileSDK.Result {
+    fun setVane(direction: GeminiMobileData.WindDirection) : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setWindDirection(direction)
+        return controller.setWindDirection(direction)!!
     }
 
-    fun setInitialSetting(autoPowerSetting: Boolean, operationHistory: Boolean, receiverIndication: Boolean) : Boolean {
+    fun setDriveSetting(autoPowerSetting: Boolean, operationHistory: Boolean, receiverIndication: Boolean) : Boolean {
         return geminiMobileData.initialSetting.setSetting(autoPowerSetting, operationHistory, receiverIndication)
     }
 
-    fun setFunctionSelectDataByType(type: GeminiMobileFunctionSelectData.SettingType,
+    fun setFunctionSelectSave(type: GeminiMobileFunctionSelectData.SettingType,
                                     values: Map<Int, Int>
     ) : GeminiMobileFunctionSelectData {
         // Mutates the stored data and returns that same instance, not a copy.
@@ -1710,7 +1783,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return functionSelectData
     }
 
-    fun setFunctionSelectValues(values: Map<Int, Int>) {
+    fun setFunctionSelectSend(values: Map<Int, Int>) {
         // Only the values to send change; received settings stay as they are.
         secondFunctionSelectSettings.setValues(values)
     }
@@ -1743,27 +1816,27 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
 
     fun setLouver(louver: GeminiMobileData.Louver) : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setLouver(louver)
+        return controller.setLouver(louver)!!
     }
 
     fun setMainDisplaySetting(displayMode: GeminiMobileData.Display, power: Boolean, operationMode: Boolean, windPower: Boolean) : Boolean {
         return geminiMobileData.mainDisplaySetting.setSetting(displayMode, power, operationMode, windPower)
     }
 
-    fun setOperationMode(mode: GeminiMobileData.OperationMode): GeminiMobileSDK.Result {
+    fun setMode(mode: GeminiMobileData.OperationMode): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setOperationMode(mode)
+        return controller.setOperationMode(mode)!!
     }
 
     fun setMoveEye(moveEye: GeminiMobileData.MoveEye): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setMoveEye(moveEye)
+        return controller.setMoveEye(moveEye)!!
     }
 
     fun setOnOffTimerSetting(isEnableOnOffTimer: Boolean,
@@ -1794,41 +1867,41 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.preventMisplacementTimerSetting.setSetting(isEnablePreventMisplacementTimer, preventTemp)
     }
 
-    fun updateRegisterBleSensors(sensorNo: Int,
+    fun setRegisterBleSensors(sensorNo: Int,
                                  model: GeminiMobileData.BleSensorModel,
                                  isEnable: Boolean, co2Cover: Boolean,
-                                 address: List<UShort>
+                                 address: List<Int>
     ) : Boolean {
         return registerBleSensors.updateSensors(sensorNo, model, isEnable, co2Cover, address)
     }
 
-    fun setModelAndSerialMulti(setting: RegisterModelAndSerialSettingForMulti) {
+    fun setRegisterModelAndSerialSettingForMulti(setting: RegisterModelAndSerialSettingForMulti) {
         // Stores a newly built instance, not the argument object itself.
         modelAndSerialMulti = RegisterModelAndSerialSettingForMulti(setting)
     }
 
-    fun setModelAndSerialSlim(setting: RegisterModelAndSerialSettingForSlim) {
+    fun setRegisterModelAndSerialSettingForSlim(setting: RegisterModelAndSerialSettingForSlim) {
         // Stores a newly built instance, not the argument object itself.
         modelAndSerialSlim = RegisterModelAndSerialSettingForSlim(setting)
     }
 
-    fun setModelNumberMulti(address: Long,
-                            modelNumber: List<UInt>
+    fun setRegisterModelSettingForMulti(address: Long,
+                            modelNumber: MutableList<Int>
     ) : Boolean {
         return modelAndSerialMulti.setModelNumberSetting(address, modelNumber)
     }
 
-    fun setModelNumberSlim(address: Long,
-                           ocModelNumber: List<UInt>,
-                           ic1ModelNumber: List<UInt>,
-                           ic2ModelNumber: List<UInt>,
-                           ic3ModelNumber: List<UInt>,
-                           ic4ModelNumber: List<UInt>
+    fun setRegisterModelSettingForSlim(address: Long,
+                           ocModelNumber: MutableList<Int>,
+                           ic1ModelNumber: MutableList<Int>,
+                           ic2ModelNumber: MutableList<Int>,
+                           ic3ModelNumber: MutableList<Int>,
+                           ic4ModelNumber: MutableList<Int>
     ) : Boolean {
         return modelAndSerialSlim.setModelNumberSetting(address, ocModelNumber, ic1ModelNumber, ic2ModelNumber, ic3ModelNumber, ic4ModelNumber)
     }
 
-    fun setRegisterShopSetting(shopName: List<UInt>, shopTel: List<UInt>, serviceShopName: List<UInt>, serviceShopTel: List<UInt>) : Boolean {
+    fun setRegisterShopSetting(shopName: MutableList<Int>, shopTel: MutableList<Int>, serviceShopName: MutableList<Int>, serviceShopTel: MutableList<Int>) : Boolean {
         return geminiMobileData.registerShopSetting.setSetting(shopName, shopTel, serviceShopName, serviceShopTel)
     }
 
@@ -1874,12 +1947,12 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
 
     fun setRightLeft(rightLeft: GeminiMobileData.RightLeft): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setRightLeft(rightLeft)
+        return controller.setRightLeft(rightLeft)!!
     }
 
-    fun setSaveEnergySettingList(designatedDate: Date?,
+    fun setSaveEnergyOpertaionSchedulePattern(designatedDate: Date?,
                                  startTime: Date?,
                                  modeRatio: Double?,
                                  weekday: Int,
@@ -1901,11 +1974,11 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData.address = value
     }
 
-    fun setServiceConnectedUnitType(connectedUnitType: GeminiMobileData.ConnectedUnitType) {
+    fun setServiceDataConnectedType(connectedUnitType: GeminiMobileData.ConnectedUnitType) {
         serviceData.connectedUnitType = connectedUnitType
     }
 
-    fun updateDailyCo2Service(bleDailyCo2EmissionMonRsp: DailyCo2Emissions) {
+    fun setDailyCo2Emissions(bleDailyCo2EmissionMonRsp: DailyCo2Emissions) {
         // Created on first use, so daily and monthly service updates share one holder.
         if (serviceData.co2Emission == null) {
             serviceData.co2Emission = Co2Emission()
@@ -1926,14 +1999,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData.errorHistory!!.updateInfo(bleErrorHistItemMonRsp)
     }
 
-    fun updateServiceErrorHistory(bleErrorHistMonRsp: ErrorHistoryInfoSettings) {
+    fun addErrorHistory(bleErrorHistMonRsp: ErrorHistoryInfoSettings) {
         if (serviceData.errorHistory == null) {
             serviceData.errorHistory = ErrorHistory()
         }
         serviceData.errorHistory!!.updateInfo(bleErrorHistMonRsp)
     }
 
-    fun updateServiceErrorRespiteHistory(bleErrorRespiteHistMonRsp: ErrorHistoryRespiteSettings) {
+    fun addErrorRespiteHistory(bleErrorRespiteHistMonRsp: ErrorHistoryRespiteSettings) {
         if (serviceData.errorRespiteHistory == null) {
             serviceData.errorRespiteHistory = ErrorRespiteHistory()
         }
@@ -1944,14 +2017,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         maintenanceDataInfo.updateData(bleMaintenanceWithNoFunc2MaintenanceDataInfoMonRsp)
     }
 
-    fun updateMonthlyCo2Service(bleMonthlyCo2EmissionMonRsp: MonthlyCo2Emissions) {
+    fun setMonthlyCo2Emissions(bleMonthlyCo2EmissionMonRsp: MonthlyCo2Emissions) {
         if (serviceData.co2Emission == null) {
             serviceData.co2Emission = Co2Emission()
         }
         serviceData.co2Emission!!.updateMonthlyInfo(bleMonthlyCo2EmissionMonRsp)
     }
 
-    fun updateOperationDetail(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp: OutdoorUnitStatus) {
+    fun setOutdoorUnitStatus(bleMaintenanceWithNoFuncCorrectDetailOperationDataMonRsp: OutdoorUnitStatus) {
         if (serviceData.operationData == null) {
             serviceData.operationData = OperationData()
         }
@@ -1973,7 +2046,7 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         serviceData.operationData!!.updateInfo(outdoorUnitName, "")
     }
 
-    fun updateOperationData(bleCollectOperationData: SensorStatus) {
+    fun setOperationData(bleCollectOperationData: SensorStatus) {
         if (serviceData.operationData == null) {
             serviceData.operationData = OperationData()
         }
@@ -2005,23 +2078,23 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         return geminiMobileData.setTempRangeLimitSetting.setSetting(isEnable, coolingMin, coolingMax, heatingMin, heatingMax, autoMin, autoMax)
     }
 
-    fun setWindPower(speed: GeminiMobileData.WindPower): GeminiMobileSDK.Result {
+    fun setSpeed(speed: GeminiMobileData.WindPower): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setWindPower(speed)
+        return controller.setWindPower(speed)!!
     }
 
-    fun setTemperature(coolingTemp: Double?,
+    fun setTemp2(coolingTemp: Double?,
                        heatingTemp: Double?,
                        autoTemp: Double?,
                        dryTemp: Double?,
                        fanTemp: Double?
     ): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setTemperature(coolingTemp, heatingTemp, autoTemp, dryTemp, fanTemp)
+        return controller.setTemperatures(coolingTemp, heatingTemp, autoTemp, dryTemp, fanTemp)!!
     }
 
     /**
@@ -2047,14 +2120,14 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         BleSubLayer2.setPassword(loginUser)
     }
 
-    fun setVentMode(vent: GeminiMobileData.VentMode): GeminiMobileSDK.Result {
+    fun setVent(vent: GeminiMobileData.VentMode): GeminiMobileSDK.Result {
         val controller = MainDisplayController()
-        controller.listener = this
+        controller.setListener(this)
 
-        return controller.setVentMode(vent)
+        return controller.setVent(vent)!!
     }
 
-    fun setWeeklySchedulePattern(operationModeDaySettings: Double?,
+    fun setWeeklySchedulePatternSetting(operationModeDaySettings: Double?,
                                  operationModeNightSettings: Double?,
                                  mode: GeminiMobileData.ScheduleOnOff,
                                  startTime: Date?,
@@ -2074,51 +2147,51 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         )
     }
 
-    fun setWeeklySchedule(isEnableWeeklyScheduler: Boolean, scheduleSelect: GeminiMobileData.ScheduleSelection) : Boolean {
+    fun setWeeklyScheduleSetting(isEnableWeeklyScheduler: Boolean, scheduleSelect: GeminiMobileData.ScheduleSelection) : Boolean {
         return geminiMobileData.weeklyScheduleSetting.setSetting(isEnableWeeklyScheduler, scheduleSelect)
     }
 
-    fun sortSchedulePatternSetting(setting: GeminiMobileData.WeeklyScheduleNo, effectiveDay: Long, sortedIndex: List<Int>) : Boolean {
+    fun sortWeeklySchedulePatternSetting(setting: GeminiMobileData.WeeklyScheduleNo, effectiveDay: Long, sortedIndex: MutableList<Long>) : Boolean {
         return geminiMobileData.weeklySchedulePatternSetting.sortSchedulePatternSetting(setting, effectiveDay, sortedIndex)
     }
 
-    fun startMaintenanceDataInfoWithTimeout(timeout: Double) {
+    fun startMaintenanceDataInfoMonitor(timeout: Double) {
         val controller = maintenanceDataInfoController
-        controller.listener = this
-        controller.startWithTimeout(timeout)
+        controller.setListener(this)
+        controller.start(timeout)
     }
 
-    fun requestPreCollectData(address: Long, requestDataType: GeminiMobileData.RequestDataType) : GeminiMobileSDK.Result {
-        val controller = PreCollectController()
-        controller.listener = this
-        return controller.requestData(address, requestDataType)
+    fun startPreCollectMode(address: Long, requestDataType: GeminiMobileData.RequestDataType) : GeminiMobileSDK.Result {
+        val controller = DataRequestController()
+        controller.setListener(this)
+        return controller.requestData(address, requestDataType)!!
     }
 
-    fun updateCurrentOperationStatus(rsp: MonitorStatus) {
+    fun send(rsp: MonitorStatus) {
         currentOperationStatus.updateStatus(rsp, generalStatus.windDirectionControl)
     }
 
-    fun updateRemoteControllerDate(bleTimesetMonRsp: SetTimeSettings) {
+    fun updateSetTime(bleTimesetMonRsp: SetTimeSettings) {
         electricityConsumption.updateRemoteControllerDate(bleTimesetMonRsp)
     }
 
-    fun updateDayMonthElectricity(bleDayMonthElectricityConsumptionMonRsp: DailyElectricity) {
+    fun updateDailyElectricity(bleDayMonthElectricityConsumptionMonRsp: DailyElectricity) {
         electricityConsumption.updateDayMonthInfo(bleDayMonthElectricityConsumptionMonRsp)
     }
 
-    fun setThirdDemandAnalogResult(result: DemandAnalogResult) {
+    fun dispatchDemand(result: DemandAnalogResult) {
         thirdDemandAnalogResult = result
     }
 
-    fun setFunctionSelectForMultiResult(result: FunctionSelectForMultiResult) {
+    fun updateFunctionSelectReadResult(result: FunctionSelectForMultiResult) {
         functionSelectForMultiResult = result
     }
 
-    fun updateFunctionSelectSettings(address: Long, unitNo: Long, startIndex: Long, values: List<Int>) {
+    fun updateFunctionSelect(address: Long, unitNo: Long, startIndex: Long, values: MutableList<Int>) {
         functionSelectSettings.updateData(address, unitNo, startIndex, values)
     }
 
-    fun updateGeneralStatus(rsp: AirConFeatures) {
+    fun send(rsp: AirConFeatures) {
         generalStatus.updateStatus(rsp)
     }
 
@@ -2130,16 +2203,16 @@ object DeviceCommandController : ScanDeviceControllerListener, StatusMonitorCont
         requestCodeResult = result
     }
 
-    fun updateServiceTimelyElectricity(bleTimelyElectricityConsumptionMonRsp: ElectricityConsumptionSettings) {
+    fun addMonthlyElectricity(bleTimelyElectricityConsumptionMonRsp: ElectricityConsumptionSettings) {
         if (serviceData.electricityConsumption == null) {
             serviceData.electricityConsumption = ElectricityConsumption()
         }
         serviceData.electricityConsumption!!.updateTimelyInfo(bleTimelyElectricityConsumptionMonRsp)
     }
 
-    override fun onLoseDevice(controller: ScanDeviceController, uuid: String) {
+    override fun onText(controller: ScanDeviceController, uuid: String) {
         // -1 marks not found. Only the first match is removed, and uuids are unique because
-        // onDiscoverDevice rejects duplicates.
+        // onSuccess rejects duplicates.
         var target: Long = -1
         for (idx in deviceList.indices) {
             if (deviceList[idx].uuid == uuid) {
