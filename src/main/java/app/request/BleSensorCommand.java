@@ -63,7 +63,7 @@ public final class BleSensorCommand implements Job {
         writer.writeSensor(0, item);
 
         TemperatureCo2Writer writer1 = new TemperatureCo2Writer();
-        BleSensorSetting setting2 = controller.getBleSensorSetting();
+        BleSensorSetting setting2 = controller.getRegisterBleSensorSetting();
 
         writer1.setTemperatureEnabled(setting2.isTemperatureEnabled());
         writer1.setCo2Enabled(setting2.isCO2Enabled());

@@ -25,7 +25,7 @@ class ControllerDataFetch : Job {
     override fun onStart() {
         // Success needs a stored remote controller date; without one the job fails with
         // FAILED_DATE_FROM_REMOTE_CONTROLLER.
-        if (DeviceController.controller.timeSettings().getRemoteControllerDate() != null) {
+        if (DeviceController.controller.getElectricityConsumption().remoteControllerDate != null) {
             listener?.onSuccess(this)
         } else {
             listener?.onFailure(this, GeminiMobileSDKError(DeviceError.FAILED_DATE_FROM_REMOTE_CONTROLLER))
@@ -99,7 +99,7 @@ class ControllerDataFetch : Job {
         val connection = DeviceConnection(this)
 
         // This is checked before any command is built, so nothing is sent without a date.
-        if (DeviceController.controller.timeSettings().getRemoteControllerDate() == null) {
+        if (DeviceController.controller.getElectricityConsumption().remoteControllerDate == null) {
             return Result.TIME_SETTING_IS_NOT_SET
         }
 

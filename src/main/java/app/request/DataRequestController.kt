@@ -13,9 +13,9 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData
 import java.text.ParseException
 
 /**
- * Sends session 13 data requests and passes valid (13, 0, 0) replies to DeviceCommandController.
+ * Sends session 13 data requests and passes valid (13, 0, 0) replies to DeviceController.
  */
-internal class DataRequestController : Job {
+class DataRequestController : Job {
     private var listener: ItemListener? = null
     private val sessionId: Long = 1
     /**
@@ -32,7 +32,7 @@ internal class DataRequestController : Job {
         if (responseCode == 13L && 0L == responseSubCode && 0L == responseMode) {
             val packet = OperationData2(l3Payload)
             if (packet.isValid(l3Payload)) {
-                DeviceCommandController.getController().process(packet)
+                DeviceController.controller.updateMaintenanceDataInfo(packet)
             }
         }
     }
@@ -49,7 +49,7 @@ internal class DataRequestController : Job {
         listener?.onFailure(this, error)
     }
 
-    private fun buildRequestPayload(address: Long, dataType: GeminiMobileData.RequestDataType, value: Long): ByteStore? {
+    private fun buildRequestPayload(address: Long, dataType: GeminiMobileData.RequestDataType, value: Long): ByteStore {
         val request = ModePacket()
         request.setAddress(address)
         request.setRequestData(dataType.toRequestValue())

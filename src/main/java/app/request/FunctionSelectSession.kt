@@ -50,7 +50,7 @@ class FunctionSelectSession : Job {
                     }
                 } else {
                     if (listener != null) {
-                        listener!!.onSuccess(this, arrayListOf())
+                        listener!!.onSuccess(this, arrayListOf<FunctionSelectSendResponse>())
                     }
                 }
             }
@@ -163,12 +163,12 @@ class FunctionSelectSession : Job {
         val newSettings = DeviceController.controller.functionSelectSettings()
 
         // orgSettings を基準にして、指定された条件に該当する新しい変数を作成する
-        for ((key, value) in orgSettings.getSettings()) {
+        for ((key, value) in orgSettings.settings) {
             // Keys missing from the new settings read as null; they pass this check but are
             // dropped by the let below.
-            if (newSettings.getSettings()[key] != value) { // 新しい値が古い値と異なることを確認
-                if (newSettings.getSettings()[key] != 0 && value != 0) { // 新旧どちらの値も0でないことを確認
-                    newSettings.getSettings()[key]?.let { newValue ->
+            if (newSettings.settings[key] != value) { // 新しい値が古い値と異なることを確認
+                if (newSettings.settings[key] != 0 && value != 0) { // 新旧どちらの値も0でないことを確認
+                    newSettings.settings[key]?.let { newValue ->
                         changedSettingsMap[key] = newValue
                     }
                 }

@@ -33,7 +33,7 @@ class LoginController : Job {
         LOGIN_ADMIN(2)
     }
 
-    override fun execute() {
+    override fun onStart() {
         when (state) {
             Step.CONFIRM_CONNECTION -> {
                 listener?.onCancel(this)
@@ -47,8 +47,8 @@ class LoginController : Job {
         }
     }
 
-    override fun cancel() {
-        super.cancel()
+    override fun onStop() {
+        super.onStop()
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError?) {

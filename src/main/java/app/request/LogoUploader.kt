@@ -15,7 +15,7 @@ import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
 /**
  * ロゴアップロード処理クラス
  */
-internal class LogoUploader : Job {
+class LogoUploader : Job {
 
     /** 通知受信リスナー */
     var listener: OptionListener? = null
@@ -23,15 +23,15 @@ internal class LogoUploader : Job {
     /** データ通信シーケンス番号 */
     private var frameCounter: Long = 0
 
-    override fun onReady() {
+    override fun onStart() {
         listener?.onSuccess(this)
     }
 
-    override fun onComplete(result: Boolean) {
+    override fun onFlag(result: Boolean) {
         listener?.onResult(this, result)
     }
 
-    override fun onData(layer: Long, subLayer: Long, cmd: Long, frame: ByteStore) {
+    override fun onRequest(layer: Long, subLayer: Long, cmd: Long, frame: ByteStore) {
         // アップロードデータ応答のシーケンス番号を確認
         if (layer == 9L && cmd == 1L)
         {
@@ -46,7 +46,7 @@ internal class LogoUploader : Job {
             // error and the counter is not advanced.
             if (frameCounter != field.getValue()) {
                 val error: GeminiMobileSDKError = GeminiMobileSDKError(DeviceError.INVALID_COMMAND_NO_FOR_UPLOAD_LOGO)
-                listener?.onError(this, error)
+                listener?.onFailure(this, error)
             } else {
                 ++frameCounter
             }
@@ -54,7 +54,7 @@ internal class LogoUploader : Job {
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError) {
-        listener?.onError(this, error)
+        listener?.onFailure(this, error)
     }
 
     /**

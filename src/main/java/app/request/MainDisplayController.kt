@@ -25,9 +25,9 @@ import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.WindPower
 
 /**
  * Drives the main display. It builds setting sessions from the cached current status and routes
- * status, feature and result replies back into DeviceCommandController.
+ * status, feature and result replies back into DeviceController.
  */
-internal class MainDisplayController : Job {
+class MainDisplayController : Job {
     private var listener: ToggleListener? = null
     /**
      * Stays null until a code 5, mode 14 reply reports TIME_SETTING_IS_NOT_SET, then becomes true.
@@ -58,7 +58,7 @@ internal class MainDisplayController : Job {
         moveEye: MoveEye? = null, 
         innerCleanOn: Boolean? = null
     ): Session {
-        val controller = DeviceCommandController.getController()
+        val controller = DeviceController.controller
         val currentStatus = controller.getCurrentStatus()
         if (null != powerOn) {
             currentStatus.isPowerOn = powerOn
@@ -175,7 +175,7 @@ internal class MainDisplayController : Job {
             val responseMessage = AirConFeatures(l3Payload, 1L, BleSubLayer.firmwareBuild)
             // Payloads that fail validation are dropped without telling the listener.
             if (responseMessage.hasValidResponse(l3Payload)) {
-                DeviceCommandController.getController().process(responseMessage)
+                DeviceController.controller.send(responseMessage)
             }
             return
         }
@@ -186,7 +186,7 @@ internal class MainDisplayController : Job {
             if (!SessionController.hasJob(4L, 1L, 1L)) {
                 val packet = MonitorStatus(l3Payload, 1L, BleSubLayer.firmwareBuild)
                 if (packet.isValid(l3Payload)) {
-                    DeviceCommandController.getController().process(packet)
+                    DeviceController.controller.send(packet)
                 }
             } else {
                 Logger.verbose("MainDisplayController: didSendData -> Current Status is not Updated due to Setting Job Exists in the Queue.")

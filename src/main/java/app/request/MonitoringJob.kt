@@ -6,7 +6,7 @@ import app.ble.Session
 import app.listener.MonitoringListener
 import app.protocol.fields.RequestHoldFrame
 import app.protocol.fields.ResponseDataFrame
-import app.types.RequestCode
+import app.aircon.settings.DataLevelSettings
 import app.util.ByteStore
 import jp.co.belvinor.gemini.mobile.sdk.GeminiMobileSDKError
 import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK
@@ -63,7 +63,7 @@ class MonitoringJob : Job {
 
         val frame = RequestHoldFrame(1, BleSubLayer.firmwareBuild)
         frame.setAddress( address )
-        frame.setRequestHold( RequestCode(requestHold) )
+        frame.setRequestCode( DataLevelSettings(requestHold) )
         return frame.build()
     }
 

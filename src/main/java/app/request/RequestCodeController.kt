@@ -20,7 +20,7 @@ import jp.co.belvinor.gemini.mobile.sdk.model.receiveddata.RequestCodeResult
  * Issues request-code queries in session 7. Replies with code 7 and sub-code 0 are decoded
  * according to their mode.
  */
-internal class RequestCodeController : Job {
+class RequestCodeController : Job {
     private var listener: MessageListener? = null
     /**
      * Holds the address of the last query, together with its sub-code and function, because the
@@ -44,7 +44,7 @@ internal class RequestCodeController : Job {
                     val result = RequestCodeResult()
                     result.updateData(packet)
                     result.updateResponseCode(requestCode, requestSubCode)
-                    DeviceCommandController.getController().process(result)
+                    DeviceController.controller.setRequestCodeResult(result)
                 }
                 return
             }
@@ -56,7 +56,7 @@ internal class RequestCodeController : Job {
                     // requestFunction keeps whatever the last requestHoldCode set, or the default
                     // if it was never called.
                     result.updateResponseCode(requestCode, requestSubCode, requestFunction)
-                    DeviceCommandController.getController().process(result)
+                    DeviceController.controller.setRequestCodeHoldResult(result)
                 }
                 return
             }
@@ -75,7 +75,7 @@ internal class RequestCodeController : Job {
         listener?.onFailure(this, error)
     }
 
-    private fun buildHoldPayload(address: Long, subCode: Long, function: RequestFunction): ByteStore? {
+    private fun buildHoldPayload(address: Long, subCode: Long, function: RequestFunction): ByteStore {
         val request = RequestFrame()
         request.setAddress(address)
         // Both frame builders wrap subCode in DataLevelSettings.
@@ -84,7 +84,7 @@ internal class RequestCodeController : Job {
         return request.toByteStore()
     }
 
-    private fun buildRequestPayload(address: Long, subCode: Long, addRequestHold: Boolean): ByteStore? {
+    private fun buildRequestPayload(address: Long, subCode: Long, addRequestHold: Boolean): ByteStore {
         // This frame takes the firmware build, unlike the hold frame built above.
         val request = RequestHoldFrame(1, BleSubLayer.firmwareBuild)
         request.setAddress(address)

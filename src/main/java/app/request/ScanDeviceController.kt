@@ -11,7 +11,7 @@ import java.util.TimerTask
 /**
  * デバイス発見操作クラス
  */
-internal class ScanDeviceController : SessionListener {
+class ScanDeviceController : SessionListener {
 
     /** 通知受信リスナー */
     var listener: TextListener? = null

@@ -101,11 +101,11 @@ class SerialNumberController : Job {
             this.setIndex(index.toLong())
         }
 
-        val command = DeviceCommandController.instance
+        val command = DeviceController.controller
         if (command.isSlimMode()) {
             // The slim list must hold at least 16 entries, or indexing throws
             // IndexOutOfBoundsException. In slim mode the address is the index itself.
-            val setting = command.getSlimSettings().getModelAndSerialNumberSettingListForSlim()[index]
+            val setting = command.getRegisterModelAndSerialSettingForSlim().modelAndSerialNumberSettingListForSlim[index]
             option.setAddress(index.toLong())
             option.setOcCodes(setting.ocModelNumbers)
             option.setIc1Codes(setting.ic1ModelNumbers)
@@ -115,7 +115,7 @@ class SerialNumberController : Job {
         } else {
             // Multi mode takes the address from the stored setting and sends only IC1 codes. The
             // list must still hold 16 entries.
-            val setting = command.getMultiSettings().getModelAndSerialNumberSettingListForMulti()[index]
+            val setting = command.getRegisterModelAndSerialSettingForMulti().modelAndSerialNumberSettingListForMulti[index]
             option.setAddress(setting.mnetAddress)
             option.setIc1Codes(setting.modelNumbers)
         }
@@ -128,9 +128,9 @@ class SerialNumberController : Job {
             this.setIndex(index.toLong())
         }
 
-        val command = DeviceCommandController.instance
+        val command = DeviceController.controller
         if (command.isSlimMode()) {
-            val setting = command.getSlimSettings().getModelAndSerialNumberSettingListForSlim()[index]
+            val setting = command.getRegisterModelAndSerialSettingForSlim().modelAndSerialNumberSettingListForSlim[index]
             option.setAddress(index.toLong())
             option.setOcCodes(setting.ocSerialNumbers)
             option.setIc1Codes(setting.ic1SerialNumbers)
@@ -138,7 +138,7 @@ class SerialNumberController : Job {
             option.setIc3Codes(setting.ic3SerialNumbers)
             option.setIc4Codes(setting.ic4SerialNumbers)
         } else {
-            val setting = command.getMultiSettings().getModelAndSerialNumberSettingListForMulti()[index]
+            val setting = command.getRegisterModelAndSerialSettingForMulti().modelAndSerialNumberSettingListForMulti[index]
             option.setAddress(setting.mnetAddress)
             option.setIc1Codes(setting.serialNumbers)
         }
@@ -154,7 +154,7 @@ class SerialNumberController : Job {
         }
 
         val code = device.readAddress()
-        val command = DeviceCommandController.instance
+        val command = DeviceController.controller
         // The mode is read when the reply arrives. Slim mode stores all five code groups;
         // otherwise only IC1, matching what the payload builders send.
         if (command.isSlimMode()) {
@@ -178,7 +178,7 @@ class SerialNumberController : Job {
         }
 
         val code = device.readAddress()
-        val command = DeviceCommandController.instance
+        val command = DeviceController.controller
         if (command.isSlimMode()) {
             command.applySerialNumbers(
                 code,

@@ -17,7 +17,7 @@ import java.util.TimerTask
  * Polls the status monitor through session 13 on a timer, for as long as start() has been called
  * without a following stop().
  */
-internal class StatusMonitorController : Job {
+class StatusMonitorController : Job {
     private var pollTimer: TaskTimer? = null
     private var listener: ResponseListener? = null
     private var intervalSeconds = 5.0
@@ -99,7 +99,7 @@ internal class StatusMonitorController : Job {
     override fun onRequest(responseCode: Long, responseSubCode: Long, responseMode: Long, l3Payload: ByteStore) {
         val packet = OperationData2(l3Payload)
         if (packet.isValid(l3Payload)) {
-            DeviceCommandController.getController().process(packet)
+            DeviceController.controller.updateMaintenanceDataInfo(packet)
         }
     }
 

@@ -49,7 +49,7 @@ class StatusMonitorController2 : Job {
                 // While a job matching (4, 1, 1) is queued, status is not applied, so pending
                 // settings aren't overwritten.
                 if (SessionController.hasJob(4L, 1L, 1L) == false) {
-                    DeviceCommandController.instance.handleMonitorStatus(monitor)
+                    DeviceController.controller.send(monitor)
                 } else {
                     Logger.verbose("StatusMonitorController: didSendData -> Current Status is not Updated due to Setting Job Exists in the Queue.")
                 }
