@@ -4,7 +4,7 @@ import app.util.ByteStore
 import app.ble.Command
 import app.ble.DeviceConnection
 import app.ble.Session
-import app.data.DataDefaults
+import app.data.ProtocolUtils
 import app.data.DeviceError
 import aircon.features.AirConFeatures
 import app.listener.RequestListener
@@ -29,8 +29,8 @@ import app.device.TemperatureCo2Settings
 import app.device.CoolHeatConfig
 import app.device.TemperatureSettings
 import app.device.MbStateWithInfo
-import app.text.NameJoiner
-import app.text.ZoneNames
+import app.display.CharacterType
+import app.display.ConvertibleBase
 import app.aircon.settings.Co2Settings
 import app.aircon.settings.ColorSettings
 import app.aircon.settings.DisplayOptions
@@ -95,9 +95,9 @@ class DeviceSettingsSync : Job {
     override fun onStart() {
         when (state) {
             SyncState.GETTING_DEVICE_INFO -> {
-                // If a connection is already being made or is open, the sync stops here with an
-                // error, and the state stays GETTING_DEVICE_INFO.
-                if (DeviceCommandController.isConnectingOrConnected()) {
+                // On an unsupported connected type the sync stops here with an error, and the state
+                // stays GETTING_DEVICE_INFO.
+                if (DeviceController.isInvalidConnectedType()) {
                     listener?.onFailure(
                         this, GeminiMobileSDKError(DeviceError.INVALID_CONNECTED_TYPE)
                     )
@@ -105,7 +105,7 @@ class DeviceSettingsSync : Job {
                 }
 
                 //デバイス情報を取得し終わったので、続けて機器設定を同期処理を行う。
-                DeviceCommandController.startSync()
+                DeviceController.applyCurrentDetailModelCode()
 
                 val result = requestDeviceSettings()
                 // The state advances only if the settings job was sent. On failure it stays
@@ -139,7 +139,7 @@ class DeviceSettingsSync : Job {
             // directory 3 anyway.
             val response = AirConFeatures(l3Payload, 1, BleSubLayer.firmwareBuild)
             if (response.isValid(l3Payload)) {
-                DeviceCommandController.applyFeatures(response)
+                DeviceController.send(response)
             }
         }
 
@@ -182,17 +182,17 @@ class DeviceSettingsSync : Job {
     private fun applyPeriodSettings(payload: ByteStore) {
         val reader = RemoteStatus(payload)
         if (!reader.isValid(payload)) return
-        DeviceCommandController.applyPeriodSettings(
+        DeviceController.setLockSetting(
             reader.isEnableOn,
             reader.isTargetOn,
             reader.isPowerOn,
             reader.isModeOn,
+            reader.isTempOn,
+            reader.isVaneOn,
+            reader.isMenuOn,
+            reader.isHoldOn,
             reader.isWindOn,
             reader.isLouverOn,
-            reader.isTempOn,
-            reader.isMenuOn,
-            reader.isVaneOn,
-            reader.isHoldOn,
             reader.isMenuHiddenOn
         )
     }
@@ -211,7 +211,7 @@ class DeviceSettingsSync : Job {
             schedule.sortAndReindex()
             for (sortIndex in WeeklySchedule.patternStart until WeeklySchedule.itemCount) {
                 val entry = schedule.getEntry(sortIndex.toLong())
-                val onOffData = ScheduleOnOff.fromRawValue(entry.power)
+                val onOffData = ScheduleOnOff.fromRequestValue(entry.power)
 
                 // A disabled set temperature is passed on as null. Otherwise it goes through
                 // toTemperature with bounds 0.0 and 37.0 and a null third argument.
@@ -223,7 +223,7 @@ class DeviceSettingsSync : Job {
 
                 val weeklySchedulePattern = WeeklySchedulePattern.fromRawValue(sortIndex)
                 val entryTime = entry.time.toDate()
-                DeviceCommandController.applyWeeklySchedule(
+                DeviceController.setWeeklySchedulePatternSetting(
                     temperature2,
                     temperature1,
                     onOffData,
@@ -247,7 +247,7 @@ class DeviceSettingsSync : Job {
         val heatLower = reader.heatTempLower.toTemperature(0.0, 37.0, 17.0)!!
         val autoUpper = reader.autoTempUpper.toTemperature(0.0, 37.0, 28.0)!!
         val autoLower = reader.autoTempLower.toTemperature(0.0, 37.0, 19.0)!!
-        DeviceCommandController.applyTemperatureRange(
+        DeviceController.setSetTempRangeLimitSetting(
             reader.disabled,
             coolUpper,
             coolLower,
@@ -269,9 +269,9 @@ class DeviceSettingsSync : Job {
             Command(0L, 2L, ByteStore()),
             //週間スケジュールは0と1の2パターンの設定を取得する。
             Command(0L, 3L, SetStateRegisterSecondary()
-                .also { it.state = 0 }.toByteStore()),
+                .also { it.setState(0) }.toByteStore()),
             Command(0L, 3L, SetStateRegisterSecondary()
-                .also { it.state = 1 }.toByteStore()),
+                .also { it.setState(1) }.toByteStore()),
             Command(0L, 7L, ByteStore()),
             Command(0L, 8L, ByteStore()),
             Command(0L, 15L, ByteStore()),
@@ -279,7 +279,7 @@ class DeviceSettingsSync : Job {
             Command(0L, 25L, ByteStore()),
         )
 
-        val models = DeviceCommandController
+        val models = DeviceController
         val modelCode = models.getModelInfo().modelCode
         val loginUserType = models.getLoginUserType()
         val generalStatus = models.getGeneralStatus()
@@ -292,7 +292,7 @@ class DeviceSettingsSync : Job {
         excludedCommands = mutableListOf()
         // Only Japanese models in the 40MA series, or above PAC_SF02CR, get these extra commands.
         // Other models never add an exclusion in this block.
-        if (modelCode.region == GeminiMobileData.Region.JAPAN && (modelCode.is40MASeries()
+        if (modelCode.region == GeminiMobileData.Region.JAPAN && (modelCode.is40MASeries
                     || modelCode.isHigherModel(GeminiMobileData.DetailModelCode.PAC_SF02CR))
         ) {
             //国内40シリーズ以降の機種は以下の指令に対応
@@ -301,14 +301,14 @@ class DeviceSettingsSync : Job {
 
             // For each optional feature, either its command is added or its exclusion code is
             // recorded, never both.
-            if (generalStatus.isSavingAbility()) {
+            if (generalStatus.isSavingAbility) {
                 commands.add(Command(0L, 10L, ByteStore()))
                 commands.add(Command(0L, 11L, ByteStore()))
             } else {
                 excludedCommands.add(DeviceError.EXCLUDE_COMMAND_SAVE_ENERGY_SCHEDULE.rawValue)
             }
 
-            if (generalStatus.isSilentModeAbility()) {
+            if (generalStatus.isSilentModeAbility) {
                 commands.add(Command(0L, 4L, ByteStore()))
                 commands.add(Command(0L, 5L, ByteStore()))
             } else {
@@ -317,7 +317,7 @@ class DeviceSettingsSync : Job {
 
             // FACILITY sub-models neither request auto cleaning nor list it as excluded.
             if (modelCode.subModelCode != GeminiMobileData.SubModelCode.FACILITY) {
-                if (generalStatus.isAutoCleaningAbility()) {
+                if (generalStatus.isAutoCleaningAbility) {
                     commands.add(Command(0L, 26L, ByteStore()))
                 } else {
                     //本SDKでfalseを返してきているものは自動掃除機能に該当しない
@@ -330,7 +330,7 @@ class DeviceSettingsSync : Job {
                 excludedCommands.add(DeviceError.EXCLUDE_COMMAND_SERVICE_INFO.rawValue)
             }
 
-            if (generalStatus.isBleSensorAbility()) {
+            if (generalStatus.isBleSensorAbility) {
                 commands.add(Command(0L, 32L, ByteStore()))
             } else {
                 excludedCommands.add(DeviceError.EXCLUDE_COMMAND_BLE_SENSOR_SETTING.rawValue)
@@ -338,9 +338,9 @@ class DeviceSettingsSync : Job {
         }
 
         // This block only records an exclusion; it never adds a command.
-        if (modelCode.region == GeminiMobileData.Region.EUROPE && modelCode.is01CRSeries()) {
-            val isRelativeTempEnabled = DataDefaults.isEnabledRelativeTemp(
-                1, BleSubLayer.firmwareBuild, DataDefaults.SettingType.RELATIVE_TEMP
+        if (modelCode.region == GeminiMobileData.Region.EUROPE && modelCode.is01CRSeries) {
+            val isRelativeTempEnabled = ProtocolUtils.CONVERTERS.isEnabled(
+                1, BleSubLayer.firmwareBuild, ProtocolUtils.SettingType.RELATIVE_TEMP
             )
             if (!isRelativeTempEnabled) {
                 excludedCommands.add(DeviceError.EXCLUDE_COMMAND_RELATIVE_TEMP_SETTING.rawValue)
@@ -389,9 +389,9 @@ class DeviceSettingsSync : Job {
         if (!reader.isValid(payload)) return
         val ontime = reader.onTime.toDate()
         val offTime = reader.offTime.toDate()
-        val onOffTimerFrequency = OnOffTimerFrequncy.fromRawValue(reader.repeatOnce)
+        val onOffTimerFrequency = OnOffTimerFrequncy.fromRequestValue(reader.repeatOnce)
 
-        DeviceCommandController.applyOnOffTimer(
+        DeviceController.setOnOffTimerSetting(
             reader.isDisableEnableOn(), ontime, offTime, onOffTimerFrequency
         )
     }
@@ -400,8 +400,8 @@ class DeviceSettingsSync : Job {
         val reader = AutoStopSetting(payload)
         if (!reader.isValid(payload)) return
         val setTemp = reader.stopTemperature
-        val stopTime = reader.stopTime
-        DeviceCommandController.applyTemperature(stopTime, setTemp)
+        // The timer is on when disable_enable_mb is 1, as buildMisplacementTimerPayload writes it.
+        DeviceController.setPreventMisplacementTimerSetting(reader.isDisabled, setTemp)
     }
 
     private fun applyScheduleSelection(payload: ByteStore) {
@@ -410,8 +410,8 @@ class DeviceSettingsSync : Job {
         val selectionValue = reader.mbState
         // selections 1 and 2 turn the schedule on
         val isScheduleEnabled = selectionValue == 1L || selectionValue == 2L
-        val selection = ScheduleSelection.fromRawValue(selectionValue)
-        DeviceCommandController.applyScheduleSelection(isScheduleEnabled, selection)
+        val selection = ScheduleSelection.fromRequestValue(selectionValue)
+        DeviceController.setWeeklyScheduleSetting(isScheduleEnabled, selection)
     }
 
     private fun applyModeFlags(payload: ByteStore) {
@@ -420,7 +420,7 @@ class DeviceSettingsSync : Job {
         val autoMode = reader.isAutoMode
         val setbackMode = reader.isSetbackMode
         val ventLinkMode = reader.isVentLinkMode
-        DeviceCommandController.applyModeFlags(autoMode, setbackMode, ventLinkMode)
+        DeviceController.setDriveSetting(autoMode, setbackMode, ventLinkMode)
     }
 
     private fun applyScheduleSetting(payload: ByteStore) {
@@ -435,7 +435,7 @@ class DeviceSettingsSync : Job {
         val endWeek = Week.fromRequestValue(reader.end.weekly)
         val endMonth = Month.fromRequestValueOr(reader.end.monthly, false)
 
-        DeviceCommandController.applyScheduleSetting(
+        DeviceController.setDaylightSavingTimeSetting(
             reader.isSummerTimeEnabled,
             startDay,
             startWeek,
@@ -453,7 +453,7 @@ class DeviceSettingsSync : Job {
     private fun applyBuzzer(payload: ByteStore) {
         val reader = RcNames(payload)
         if (!reader.isValid(payload)) return
-        DeviceCommandController.applyBuzzer(reader.names)
+        DeviceController.setRegisterNameSetting(reader.names.toMutableList())
     }
 
     /**
@@ -468,7 +468,7 @@ class DeviceSettingsSync : Job {
 
         if (!reader.isValid(payload)) return
         applyTempTimer(reader.co2)
-        val language = Language.fromRawValue(reader.language)
+        val language = Language.fromRequestValue(reader.language)
         applyClockDisplay(
             reader.rc,
             language,
@@ -483,10 +483,10 @@ class DeviceSettingsSync : Job {
         val reader = DeviceNames(payload)
         if (!reader.isValid(payload)) return
         val names = reader.names
-        val nameJoiner = NameJoiner
+        val nameJoiner = ConvertibleBase
         // Each name code is turned into text and the pieces are joined. If the result reads as a
         // device ID, the zone list is reported as empty rather than as those codes.
-        val zoneNames = reader.names.map { ZoneNames.name(it.toInt()) }
+        val zoneNames = reader.names.map { CharacterType.fromValue(it.toInt()) }
         val deviceId = nameJoiner.joinContents(zoneNames)
         // names that spell out a device ID are reported as an empty list
         val filteredNames: List<Long> = if (isValidDeviceId(deviceId)) {
@@ -494,7 +494,7 @@ class DeviceSettingsSync : Job {
         } else {
             names
         }
-        DeviceCommandController.applyZoneList(filteredNames)
+        DeviceController.setBleDeviceNameSetting(filteredNames.toMutableList())
     }
 
     private fun applyServiceInfo(payload: ByteStore) {
@@ -504,7 +504,7 @@ class DeviceSettingsSync : Job {
         val shopPhones = reader.readShopPhones()
         val serviceNames = reader.readServiceNames()
         val servicePhones = reader.readServicePhones()
-        DeviceCommandController.applyServiceInfo(
+        DeviceController.setRegisterShopSetting(
             shopNames,
             shopPhones,
             serviceNames,
@@ -520,13 +520,13 @@ class DeviceSettingsSync : Job {
         val heatValue = reader.heatTemp.valueOrNull
         val maxc = reader.decodeTemperature(reader.heatTime)
         val coolValue = reader.coolTemp.valueOrNull
-        DeviceCommandController.applyLimits(isLimitEnabled, heatValue, minc, coolValue, maxc)
+        DeviceController.setAutoRecoverySetTempSetting(isLimitEnabled, coolValue, minc, heatValue, maxc)
     }
 
     private fun applyMeasure(payload: ByteStore) {
         val reader = EnabledSetting(payload)
         if (!reader.isValid(payload)) return
-        DeviceCommandController.applyMeasure(reader.enabledValue)
+        DeviceController.setSaveEnergyOpertaionSchedule(reader.isEnabled)
     }
 
     private fun applyWeeklyTimer(payload: ByteStore) {
@@ -541,7 +541,7 @@ class DeviceSettingsSync : Job {
                 val item = schedule.getEntry(j)
                 val onTime = item.startTime.toDate()
                 val offTime = item.stopTime.toDate()
-                DeviceCommandController.applyWeeklyTimer(
+                DeviceController.setSaveEnergyOpertaionSchedulePattern(
                     onTime, offTime, item.ratioValue, j, DayOfWeek.fromRequestValue(
                         i
                     )
@@ -553,7 +553,7 @@ class DeviceSettingsSync : Job {
     private fun applyFilter(payload: ByteStore) {
         val reader = EnabledState(payload)
         if (!reader.isValid(payload)) return
-        DeviceCommandController.applyFilter(reader.getEnabled())
+        DeviceController.setOutdoorSilentModeSetting(reader.isEnabled())
     }
 
     private fun applySilentSchedule(payload: ByteStore) {
@@ -564,8 +564,8 @@ class DeviceSettingsSync : Job {
             val info = reader.getDayInfo(i.toInt())
             val startTime = info.start.toDate()
             val endTime = info.end.toDate()
-            val silentLevel = SilentLevel.fromRawValue(info.silentLevel)
-            DeviceCommandController.applySilentSchedule(
+            val silentLevel = SilentLevel.fromRequestValue(info.silentLevel)
+            DeviceController.setOutdoorSilentModeSettingOfDay(
                 startTime, endTime, silentLevel, DayOfWeek.fromRequestValue(
                     i
                 )
@@ -578,15 +578,15 @@ class DeviceSettingsSync : Job {
         if (!reader.isValid(payload)) return
         val isCo2Enabled = reader.isCo2Enabled
         val isTemperatureEnabled = reader.isTemperatureEnabled
-        val concentration = CO2Concentration.fromRawValue(reader.co2Threshold)
-        DeviceCommandController.applyCO2Setting(isCo2Enabled, isTemperatureEnabled, concentration)
+        val concentration = CO2Concentration.fromRequestValue(reader.co2Threshold)
+        DeviceController.setBleSensorSetting(isTemperatureEnabled, isCo2Enabled, concentration)
     }
 
     private fun applyDesignSettings(settings: ColorSettings) {
-        val select = DesignColorSelect.fromRawValue(settings.colorSelection)
-        val pattern = DesignPattern.fromRawValue(settings.pattern)
-        val target = DesignTarget.fromRawValue(settings.colorScope)
-        DeviceCommandController.applyDesignSettings(
+        val select = DesignColorSelect.fromRawValue(settings.colorSelection.toInt())
+        val pattern = DesignPattern.fromRawValue(settings.pattern.toInt())
+        val target = DesignTarget.fromRawValue(settings.colorScope.toInt())
+        DeviceController.setDesignSetting(
             select,
             settings.hueDegrees,
             pattern,
@@ -595,62 +595,62 @@ class DeviceSettingsSync : Job {
     }
 
     private fun applyDisplay(options: DisplayOptions) {
-        val displayData = Display.fromRawValue(options.display)
-        DeviceCommandController.applyDisplay(
-            displayData, options.f4Button, options.iconDescription, options.whiteBlackReversal
+        val displayData = Display.fromRequestValue(options.display)
+        DeviceController.setMainDisplaySetting(
+            displayData, options.isWhiteBlackReversal(), options.isF4Button(), options.isIconDescription()
         )
     }
 
     private fun applyLuminance(settings: LightingSettings) {
-        val luminance = Luminance.fromRawValue(settings.brightAdjust)
-        DeviceCommandController.applyLuminance(settings.contrastValue, luminance, settings.steadyLightValue)
+        val luminance = Luminance.fromRequestValue(settings.brightAdjust)
+        DeviceController.setContrastSetting(settings.contrastValue, luminance, settings.isSteadyLight())
     }
 
     private fun applyCleaningSchedule(payload: ByteStore) {
         val reader = TimerSetting(payload)
         if (!reader.isValid(payload)) return
         val enabled = reader.isEnabled
-        val cleaning = Cleaning.fromRawValue(reader.action)
+        val cleaning = Cleaning.fromRequestValue(reader.action)
         // Start and end times fall back to the GeminiMobileData cleaning defaults.
         val startTime = reader.startTime.toDate(GeminiMobileData.defaultCleaningStart)
         val endTime = reader.endTime.toDate(GeminiMobileData.defaultCleaningEnd)
-        DeviceCommandController.applyCleaningSchedule(enabled, cleaning, startTime, endTime)
+        DeviceController.setAutoCleanSetting(enabled, cleaning, startTime, endTime)
     }
 
     private fun applyTempTimer(settings: Co2Settings) {
         val co2Coefficient = settings.co2Coefficient
         val collectTime = settings.collectTime
-        DeviceCommandController.applyTempTimer(
+        DeviceController.setCo2DisplaySetting(
             settings.isCo2PrevShowOn, co2Coefficient, collectTime
         )
 
     }
 
     private fun applyClockDisplay(values: DisplaySettings, language: Language, ranges: TempRangeSettings) {
-        val timeDisplayData = TimeDisplay.fromRawValue(values.hourType)
-        val meridianData = Meridian.fromRawValue(values.ampmType)
-        val tempUnitData = TempUnit.fromRawValue(values.tempUnitType)
-        val lightingData = Lighting.fromRawValue(values.suctionTemp)
-        val signData = Sign.fromRawValue(values.signDisplay)
-        DeviceCommandController.applyClockDisplay(
-            values.autoHeatcool,
+        val timeDisplayData = TimeDisplay.fromRequestValue(values.hourType)
+        val meridianData = Meridian.fromRequestValue(values.ampmType)
+        val tempUnitData = TempUnit.fromRequestValue(values.tempUnitType)
+        val lightingData = Lighting.fromRequestValue(values.displayLit)
+        val signData = Sign.fromRequestValue(values.signDisplay)
+        DeviceController.setRemoteControllerDisplaySetting(
+            values.isTimeShow,
             timeDisplayData,
             meridianData,
-            values.driveLed,
-            values.logoImg,
-            values.displayLit,
+            values.isSuctionTemp,
+            values.isAutoHeatcool,
+            values.isDriveLed,
             tempUnitData,
             lightingData,
             signData,
             language,
-            values.timeShow,
-            ranges.autoBasisTemp,
-            ranges.coolingBasisTemp,
-            ranges.heatingBasisTemp.settingValue,
-            ranges.tempRange.settingValue,
-            ranges.relativeTemp.settingValue,
-            values.roomtempDisplayOnSpsts,
-            values.settempDisplayOnSpsts
+            values.isLogoImg,
+            ranges.isRelativeTemp,
+            ranges.tempRangeDouble,
+            ranges.coolingBasisTemp.value,
+            ranges.heatingBasisTemp.value,
+            ranges.autoBasisTemp.value,
+            values.isRoomtempDisplayOnSpsts,
+            values.isSettempDisplayOnSpsts
         )
     }
 
