@@ -34,7 +34,7 @@ import java.text.ParseException
 /**
  * サービス項目情報取得処理クラス
  */
-internal class ServiceDataController : Job {
+class ServiceDataController : Job {
 
     /** 通知受信リスナー */
     var listener: StateListener? = null
@@ -310,9 +310,9 @@ internal class ServiceDataController : Job {
     fun handleModelResponse(data: ModelNumberReader) {
         val address = data.readAddress()
         val controller = DeviceController.controller
-        // A multi-unit controller stores all five code sets. Otherwise only the readIc1Codes set
-        // is stored.
-        if (controller.isMultiUnit()) {
+        // A slim controller stores all five code sets. Otherwise only the readIc1Codes set is
+        // stored.
+        if (controller.isSlimMode()) {
             controller.setModelCodes(address,
                 data.readOcCodes(), data.readIc1Codes(), data.readIc2Codes(), data.readIc3Codes(), data.readIc4Codes())
         } else {
@@ -328,7 +328,7 @@ internal class ServiceDataController : Job {
         val address = data.readAddress()
         val controller = DeviceController.controller
         // Serial codes are split the same way as in handleModelResponse.
-        if (controller.isMultiUnit()) {
+        if (controller.isSlimMode()) {
             controller.setSerialCodes(address,
                 data.readOcCodes(), data.readIc1Codes(), data.readIc2Codes(), data.readIc3Codes(), data.readIc4Codes())
         } else {
@@ -362,16 +362,16 @@ internal class ServiceDataController : Job {
         }
     }
 
-    override fun onReady() {
+    override fun onStart() {
         listener?.onSuccess(this)
     }
 
-    override fun onComplete(result: Boolean) {
+    override fun onFlag(result: Boolean) {
         listener?.onResult(this, result)
     }
 
     @Throws(ParseException::class)
-    override fun onData(layer: Long, subLayer: Long, command: Long, frame: ByteStore) {
+    override fun onRequest(layer: Long, subLayer: Long, command: Long, frame: ByteStore) {
         // A response that fails validation still reaches dispatchNextState, so it consumes its
         // state. Only the explicit returns below skip advancing.
         if (layer == 5L && subLayer == 0L) {
@@ -379,7 +379,7 @@ internal class ServiceDataController : Job {
                 16L -> {
                     val field = RcNames(frame)
                     if (field.isValid(frame)) {
-                        DeviceController.controller.setRemoteControllerNames(field.names)
+                        DeviceController.controller.setRemoteControllerNames(field.names.toMutableList())
                     }
                 }
                 23L -> {
@@ -388,7 +388,7 @@ internal class ServiceDataController : Job {
                             ProtocolUtils.SettingType.ERROR_HISTORY_AND_HA_DEVICE)) {
                         val hist = ErrorHistoryItemSettings(frame)
                         if (hist.readFrom(frame)) {
-                            DeviceController.controller.addErrorHistoryItem(hist)
+                            DeviceController.controller.updateServiceErrorHistoryItem(hist)
                         }
                     } else {
                         val hist = ErrorHistoryInfoSettings(frame, 1L,
@@ -426,18 +426,20 @@ internal class ServiceDataController : Job {
                         return
                     }
                 }
+                // Command 12 is the daily and 13 the monthly CO2 frame, as ParameterRequestJob reads
+                // them and as electricity runs finer data first (28, then 29).
                 12L -> {
-                    val result = MonthlyCo2Emissions(frame)
+                    val result = DailyCo2Emissions(frame)
                     if (result.isValid(frame)) {
-                        DeviceController.controller.setMonthlyCo2Emissions(result)
+                        DeviceController.controller.setDailyCo2Emissions(result)
                     }
                     return
                 }
                 13L ->
                 {
-                    val result = DailyCo2Emissions(frame)
+                    val result = MonthlyCo2Emissions(frame)
                     if (result.isValid(frame)) {
-                        DeviceController.controller.setDailyCo2Emissions(result)
+                        DeviceController.controller.setMonthlyCo2Emissions(result)
                     }
                 }
                 14L -> {
@@ -500,7 +502,7 @@ internal class ServiceDataController : Job {
     }
 
     override fun didFailToCommunicate(error: GeminiMobileSDKError) {
-        listener?.onError(this, error)
+        listener?.onFailure(this, error)
     }
 
     /**

@@ -23,6 +23,7 @@ import app.data.DeviceError
 import app.data.ProtocolUtils
 import app.display.CharacterType
 import app.display.ConvertibleBase
+import app.display.TimeOfDay
 import app.listener.TransferListener
 import app.util.ByteStore
 import aircon.features.AirConFeatures
@@ -61,6 +62,11 @@ import app.aircon.settings.SilentModeSettings
 import app.aircon.settings.TempRangeSettings
 import app.aircon.settings.WeeklySchedule
 import app.aircon.settings.WeeklySchedule2
+
+/**
+ * The date ClockTime is built from; null (unset) leaves the ClockTime unset.
+ */
+private fun TimeOfDay.toClockValue(): Date? = toDate()
 
 class SettingsSyncController : Job {
     private var delegate: TransferListener? = null
@@ -365,7 +371,7 @@ class SettingsSyncController : Job {
                 setData.setStartTime(setTimeData)
                 val stopTimeData = ClockTime(ClockTime.MinuteStep.FIVE, time.stopTime.toClockValue())
                 setData.setStopTime(stopTimeData)
-                setData.setSaveRatio(time.save)
+                setData.setRatioValue(time.save)
                 dayTime.setEntry(j, setData)
             }
             command_ctr.setDayInfo(i.toInt(), dayTime)
@@ -427,7 +433,7 @@ class SettingsSyncController : Job {
         val currentPreventMisplacementTimerSetting = DeviceController.getPreventMisplacementTimerSetting()
         val command_ctr = StopTimeRegister()
         command_ctr.setDisableEnable(currentPreventMisplacementTimerSetting.isPreventMisplacementTimerOn)
-        command_ctr.setStopTime(currentPreventMisplacementTimerSetting.stopTime)
+        command_ctr.setTemperature(currentPreventMisplacementTimerSetting.stopTime)
         return command_ctr.build()
     }
 
@@ -501,7 +507,7 @@ class SettingsSyncController : Job {
     private fun buildContrastPayload(): LightingSettings {
         val currentContrastSettingData = DeviceController.getContrastSetting()
         val command_ctr = LightingSettings()
-        command_ctr.setContrast(currentContrastSettingData.contrast)
+        command_ctr.setContrastValue(currentContrastSettingData.contrast)
         command_ctr.setBrightAdjust(currentContrastSettingData.luminance.toRequestValue())
         command_ctr.setSteadyLight(currentContrastSettingData.isSteadyLightOn)
         return command_ctr
@@ -613,7 +619,7 @@ class SettingsSyncController : Job {
 
     private fun buildAutoRecoveryPayload(): ByteStore {
         val currentAutoRecoverySetTempSettingData = DeviceController.getAutoRecoverySetTempSetting()
-        val recoveryValues = currentAutoRecoverySetTempSettingData.values
+        val recoveryValues = currentAutoRecoverySetTempSettingData.getValues()
         val data = CoolHeatConfigWriter()
 
         data.setEnabled(currentAutoRecoverySetTempSettingData.isTempSettingAutoRecoveryOn)
@@ -713,8 +719,8 @@ class SettingsSyncController : Job {
         this.notifyDone()
     }
 
-    override fun onStatusChanged(status: Boolean) {
-        this.delegate?.onStatusChanged(this, status)
+    override fun onFlag(status: Boolean) {
+        this.delegate?.onResult(this, status)
     }
 
     override fun onRequest(channel: Long, subtype: Long, command: Long, payload: ByteStore) {
@@ -867,7 +873,7 @@ class SettingsSyncController : Job {
         val deviceController = DeviceController
         val isFahrenheit = deviceController.getRemoteControllerDisplaySetting().displayTempUnit == GeminiMobileData.TempUnit.FAHRENHEIT
         val generalStatus: GeneralStatus = deviceController.getGeneralStatus()
-        val recoveryValues = deviceController.getAutoRecoverySetTempSetting().values
+        val recoveryValues = deviceController.getAutoRecoverySetTempSetting().getValues()
         val coolingTemp2 = recoveryValues.recoveryTempCooling2
         val heatingTemp2 = recoveryValues.recoveryTempHeating2
         

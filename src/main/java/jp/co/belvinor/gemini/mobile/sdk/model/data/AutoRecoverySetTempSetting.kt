@@ -111,10 +111,10 @@ class AutoRecoverySetTempSetting : CodableModel {
      * in this order.
      */
     data class GetValuesResult(
-        val recoveryTempCooling: Double?,
-        val recoveryTimeCooling: Double?,
-        val recoveryTempHeating: Double?,
-        val recoveryTimeHeating: Double?
+        val recoveryTempCooling2: Double?,
+        val recoveryTimeCooling2: Double?,
+        val recoveryTempHeating2: Double?,
+        val recoveryTimeHeating2: Double?
     )
 
 }

@@ -64,7 +64,7 @@ class RegisterBleSensors: CodableModel {
         return true
     }
 
-    internal fun updateSensors(index: Int, model: GeminiMobileData.BleSensorModel, isTemp: Boolean, isCO2: Boolean, address: MutableList<Int>): Boolean {
+    internal fun updateSensors(index: Int, model: GeminiMobileData.BleSensorModel, isTemp: Boolean, isCO2: Boolean, address: List<Int>): Boolean {
         if (index >= 1) {
             return false
         }
