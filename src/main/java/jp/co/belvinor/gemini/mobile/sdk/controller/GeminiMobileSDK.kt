@@ -5,9 +5,9 @@ import android.app.Application
 import app.request.ActivityLifecycleTracker
 import app.request.DelegateHolder
 import app.request.DelegateRelay
-import request.DeviceController
+import app.request.DeviceController
 
-import context.SdkContextInitializer
+import app.context.AppContextHolder
 
 import java.util.Date
 
@@ -325,7 +325,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.serviceData
+            DeviceController.controller.getServiceData()
         }
     }
 
@@ -413,7 +413,7 @@ object GeminiMobileSDK : DelegateHolder() {
         if (!controller.setDevice(deviceId)) {
             return Result.INVALID_DEVICE_ID
         }
-        var jobResult = controller.startConnection()
+        var jobResult = controller.confirmConnection()
         if (jobResult != Result.SUCCESS && jobResult != Result.UNACCEPTABLE_COMMAND && jobResult != Result.QUEUE_IS_FULL) {
             jobResult = Result.FAILURE
         }
@@ -651,7 +651,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(LOGGED_IN)!= Result.SUCCESS) {
             ""
         } else {
-            DeviceController.controller.currentDeviceName
+            DeviceController.controller.getConnectedDeviceName()
         }
     }
 
@@ -681,7 +681,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.dataMonitoring
+            DeviceController.controller.getDataMonitoring()
         }
     }
 
@@ -729,7 +729,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.demandAnalogResultDelete
+            DeviceController.controller.getThirdDemandAnalogResult()
         }
     }
 
@@ -739,7 +739,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.demandAnalogResultMonitor
+            DeviceController.controller.getDemandAnalogResult()
         }
     }
 
@@ -749,7 +749,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.demandAnalogResultSend
+            DeviceController.controller.getSecondDemandAnalogResult()
         }
     }
 
@@ -759,7 +759,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.designSetting
+            DeviceController.controller.getDesignSetting()
         }
     }
 
@@ -802,7 +802,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             ""
         } else {
-            DeviceController.controller.deviceVersion
+            DeviceController.controller.getProductVersion() ?: ""
         }
     }
 
@@ -822,7 +822,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.electricityConsumption
+            DeviceController.controller.getElectricityConsumption()
         }
     }
 
@@ -861,7 +861,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.errorHistory
+            DeviceController.controller.getErrorHistory()
         }
     }
 
@@ -886,7 +886,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.errorRespiteHistory
+            DeviceController.controller.getErrorRespiteHistory()
         }
     }
 
@@ -927,7 +927,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.functionSelectForMultiResultMonitor
+            DeviceController.controller.getFunctionSelectForMultiResult()
         }
     }
 
@@ -937,7 +937,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.functionSelectForMultiResultSend
+            DeviceController.controller.getSecondFunctionSelectForMultiResult()
         }
     }
 
@@ -961,7 +961,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.functionSelectReceive
+            DeviceController.controller.getFunctionSelectSettings()
         }
     }
     /**機能選択設定送信対象保持
@@ -970,7 +970,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.functionSelectSend
+            DeviceController.controller.getSecondFunctionSelectSettings()
         }
     }
 
@@ -980,7 +980,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.functionSelectSendResult
+            DeviceController.controller.getFunctionSelectSendResults() as List<FunctionSelectSendResponse>
         }
     }
     
@@ -1010,7 +1010,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.lockSetting
+            DeviceController.controller.getLockSetting()
         }
     }
 
@@ -1020,7 +1020,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.mainDisplaySetting
+            DeviceController.controller.getMainDisplaySetting()
         }
     }
 
@@ -1058,7 +1058,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.onOffTimerSetting
+            DeviceController.controller.getOnOffTimerSetting()
         }
     }
 
@@ -1082,7 +1082,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.outdoorSilentModeSetting
+            DeviceController.controller.getOutdoorSilentModeSetting()
         }
     }
 
@@ -1092,7 +1092,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.preventMisplacementTimerSetting
+            DeviceController.controller.getPreventMisplacementTimerSetting()
         }
     }
 
@@ -1161,7 +1161,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.remoteControllerDisplaySetting
+            DeviceController.controller.getRemoteControllerDisplaySetting()
         }
     }
 
@@ -1171,7 +1171,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.requestCodeHoldResult
+            DeviceController.controller.getRequestCodeHoldResult()
         }
     }
 
@@ -1181,7 +1181,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.requestCodeResult
+            DeviceController.controller.getRequestCodeResult()
         }
     }
 
@@ -1202,7 +1202,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.serviceDataAddress
+            DeviceController.controller.getServiceAddress()
         }
     }
 
@@ -1342,7 +1342,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(LOGGED_IN)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.currentState
+            DeviceController.controller.getCurrentStatus()
         }
     }
 
@@ -1407,7 +1407,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.isBluetoothEnabled
+            DeviceController.controller.getPoweredOn()
         }
     }
 
@@ -1415,7 +1415,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.isConnectedDevice
+            DeviceController.controller.isConnectingOrConnected()
         }
     }
 
@@ -1437,7 +1437,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.isElectricityConsumptionDisp
+            DeviceController.controller.isElectricityConsumptionDisplayed()
         }
     }
 
@@ -1464,7 +1464,7 @@ object GeminiMobileSDK : DelegateHolder() {
         return  if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
-            DeviceController.controller.isSlim
+            DeviceController.controller.isSlimMode()
         }
     }
 
@@ -1700,7 +1700,7 @@ object GeminiMobileSDK : DelegateHolder() {
      * @param bleDeviceName : BLE機器名設定
      * - Parameter bleDeviceName: BLE機器名設定
      */
-    fun setBleDeviceNameSetting(bleDeviceName: List<Long>): Boolean? {
+    fun setBleDeviceNameSetting(bleDeviceName: MutableList<Long>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -1771,7 +1771,7 @@ object GeminiMobileSDK : DelegateHolder() {
         }
         // The relay is installed in the controller before the delegate is stored. Only the most
         // recently set delegate is kept.
-        DeviceController.controller.setupDelegateRelay(DelegateRelay.instance)
+        DeviceController.controller.setDelegate(DelegateRelay)
         this.delegate = delegate
         return Result.SUCCESS
     }
@@ -1890,7 +1890,7 @@ object GeminiMobileSDK : DelegateHolder() {
         if (apiKey == GeminiMobileSDK.apiKey) {
             // The context is set on every successful call, including repeat calls after
             // initialization.
-            SdkContextInitializer.instance.setContext(application.applicationContext)
+            AppContextHolder.instance.setContext(application.applicationContext)
             // Lifecycle callbacks are registered only while still INITIALIZING, so a repeat setKey
             // does not register the tracker twice and still returns SUCCESS.
             if (state == State.INITIALIZING) {
@@ -2116,7 +2116,7 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**品番設定(負荷)
      */
-    fun setRegisterModelSettingForMulti(address: Long, modelNumber: List<Int>): Boolean? {
+    fun setRegisterModelSettingForMulti(address: Long, modelNumber: MutableList<Int>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2126,7 +2126,7 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**品番設定(系統)
      */
-    fun setRegisterModelSettingForSlim(address: Long, ocModelNumber: List<Int>, ic1ModelNumber: List<Int>, ic2ModelNumber: List<Int>, ic3ModelNumber: List<Int>, ic4ModelNumber: List<Int>): Boolean? {
+    fun setRegisterModelSettingForSlim(address: Long, ocModelNumber: MutableList<Int>, ic1ModelNumber: MutableList<Int>, ic2ModelNumber: MutableList<Int>, ic3ModelNumber: MutableList<Int>, ic4ModelNumber: MutableList<Int>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2137,7 +2137,7 @@ object GeminiMobileSDK : DelegateHolder() {
     /**空調機名設定
      * - Parameter controllerName: 空調機名設定
      */
-    fun setRegisterNameSetting(controllerName: List<Long>): Boolean? {
+    fun setRegisterNameSetting(controllerName: MutableList<Long>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2147,7 +2147,7 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**機番設定(負荷)
      */
-    fun setRegisterSerialSettingForMulti(address: Long, serialNumber: List<Int>): Boolean? {
+    fun setRegisterSerialSettingForMulti(address: Long, serialNumber: MutableList<Int>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2157,7 +2157,7 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**機番設定(系統)
      */
-    fun setRegisterSerialSettingForSlim(address: Long, ocSerialNumber: List<Int>, ic1SerialNumber: List<Int>, ic2SerialNumber: List<Int>, ic3SerialNumber: List<Int>, ic4SerialNumber: List<Int>): Boolean? {
+    fun setRegisterSerialSettingForSlim(address: Long, ocSerialNumber: MutableList<Int>, ic1SerialNumber: MutableList<Int>, ic2SerialNumber: MutableList<Int>, ic3SerialNumber: MutableList<Int>, ic4SerialNumber: MutableList<Int>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2167,8 +2167,8 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**代理人登録設定設定
      */
-    fun setRegisterShopSetting(shopName: List<Int>, shopTel: List<Int>,
-                               serviceShopName: List<Int>, serviceShopTel: List<Int>): Boolean? {
+    fun setRegisterShopSetting(shopName: MutableList<Int>, shopTel: MutableList<Int>,
+                               serviceShopName: MutableList<Int>, serviceShopTel: MutableList<Int>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
@@ -2241,7 +2241,7 @@ object GeminiMobileSDK : DelegateHolder() {
         }
         val controller = DeviceController.controller
         // Applied to the controller's current service data and then written back.
-        val data = controller.serviceData
+        val data = controller.getServiceData()
         data.fromObject(serviceData)
         controller.setServiceData(data)
         return Result.SUCCESS
@@ -2350,7 +2350,7 @@ object GeminiMobileSDK : DelegateHolder() {
         var result = Result.SUCCESS
 
         val controller = DeviceController.controller
-        val detailMode = controller.currentState.detailMode
+        val detailMode = controller.getCurrentStatus().detailMode
         // 詳細モードと引数から組み合わせを判定
         if (!((detailMode == DetailMode.DUAL_AUTO || detailMode == DetailMode.SETBACK) && (isLower == null))) {
             // This branch is reached only when the mode needs no upper/lower choice or isLower was
@@ -2490,7 +2490,7 @@ object GeminiMobileSDK : DelegateHolder() {
 
     /**週間スケジュール固定設定のプリセット並び替え設定
      */
-    fun sortWeeklySchedulePatternSetting(setting: WeeklyScheduleNo, week: Long, sortedIndex: List<Long>): Boolean? {
+    fun sortWeeklySchedulePatternSetting(setting: WeeklyScheduleNo, week: Long, sortedIndex: MutableList<Long>): Boolean? {
         return if (isValidRequest(ANY_STATE)!= Result.SUCCESS) {
             null
         } else {
