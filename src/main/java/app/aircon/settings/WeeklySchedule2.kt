@@ -25,7 +25,7 @@ class WeeklySchedule2 : BaseConfig () {
     fun getEntry(index: Int): ScheduleEntry2 {
         return ScheduleEntry2(index).apply {
             if (index >= patternStart && patternCount > index) {
-                val bytes = getBytes(patternKey(index))
+                val bytes = this@WeeklySchedule2.getBytes(patternKey(index))
                 this.load(bytes)
             }
         }
