@@ -20,14 +20,15 @@ class SaveEnergyOpertaionSchedule : CodableModel {
 
     /**
      * Builds a full grid with one row per SaveEnergySettingPattern and one default setting per
-     * DayOfWeek, so [pattern][day] is valid after construction. For example, 3 patterns and 7 days
+     * DayOfWeek, indexed by its pattern as the sort's priority list reads it, so [pattern][day] is
+     * valid after construction. For example, 3 patterns and 7 days
      * give 21 settings.
      */
     constructor() : super() {
         (0 until SaveEnergySettingPattern.count()).forEach { countForPattern ->
             saveEnergySettingList.add(mutableListOf())
             (0 until DayOfWeek.count()).forEach {
-                val result = SaveEnergySetting()
+                val result = SaveEnergySetting.withIndex(countForPattern.toLong(), SaveEnergySetting())
                 saveEnergySettingList[countForPattern].add(result)
             }
         }
