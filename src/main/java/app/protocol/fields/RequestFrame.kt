@@ -31,7 +31,6 @@ class RequestFrame : BaseConfig {
      * リクエストコードをセットする
      */
     fun setRequestCode(newValue: DataLevelSettings) {
-        // Only the value from DataLevelSettings is stored, not the object.
-        this.setField(this.requestCodeKey, newValue.getValue())
+        this.setBytes(this.requestCodeKey, newValue.toBytes())
     }
 }

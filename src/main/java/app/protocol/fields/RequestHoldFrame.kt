@@ -48,7 +48,7 @@ class RequestHoldFrame(version: Long, subVersion: Long) : BaseConfig() {
      * リクエストコードをセットする
      */
     fun setRequestCode(newValue: DataLevelSettings) {
-        this.setField(this.requestCodeKey, newValue.getValue())
+        this.setBytes(this.requestCodeKey, newValue.toBytes())
     }
 
     companion object
