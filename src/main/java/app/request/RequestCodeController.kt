@@ -113,7 +113,7 @@ class RequestCodeController : Job {
         requestSubCode = subCode
         // Only hold queries update the function used to tag mode 6 replies.
         this.requestFunction = requestFunction
-        val command = Command(0L, 1L, buildHoldPayload(address, subCode, requestFunction))
+        val command = Command(0L, 6L, buildHoldPayload(address, subCode, requestFunction))
         val session = Session(7L)
         session.addCommand(command)
         jobData.addSession(session)
