@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  *   no password; any other user must give [password], else the result is 10.
  * - Data: L3 header channel (u16 BE), subtype (u16 BE), then the payload. Channel 1 writes: the
  *   payload is stored under (session, subtype). Any other channel reads what is stored there, or
- *   [readLength] zero bytes (more than any reader's layout needs). Writing the operate command
+ *   [readLength] zero bytes (more than any reader's layout needs). A write answers with
+ *   [writeReplies] for (session, subtype), if set, else with no payload. Writing the operate command
  *   (session 4, subtype 1) also updates the status (14 bytes, the MonitorStatus layout) that the
  *   status request (session 4, subtype 0) reads.
  * Replies go back as notifications in 20-byte pieces, 60 ms after the request.
@@ -57,6 +58,8 @@ class RemoteControllerStandIn(
     val frames: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
     /** Stored payloads by (session, subtype). */
     val memory: MutableMap<Pair<Int, Int>, ByteArray> = ConcurrentHashMap()
+    /** What a write to (session, subtype) answers with. */
+    val writeReplies: MutableMap<Pair<Int, Int>, ByteArray> = ConcurrentHashMap()
     @Volatile var answering = true
     @Volatile var badChecksum = false
     @Volatile var readLength = 256
@@ -189,7 +192,7 @@ class RemoteControllerStandIn(
         }
         memory[session to subtype] = payload
         if (session == 4 && subtype == 1) operate(payload)
-        return header
+        return header + (writeReplies[session to subtype] ?: ByteArray(0))
     }
 
     // The operate frame is three flag bytes followed by the status layout. Each set flag copies
