@@ -33,10 +33,10 @@ import org.robolectric.Shadows.shadowOf
  *   no password; any other user must give [password], else the result is 10.
  * - Data: L3 header channel (u16 BE), subtype (u16 BE), then the payload. Channel 1 writes: the
  *   payload is stored under (session, subtype). Any other channel reads what is stored there, or
- *   [readLength] zero bytes (more than any reader's layout needs). A write answers with
- *   [writeReplies] for (session, subtype), if set, else with no payload. Writing the operate command
- *   (session 4, subtype 1) also updates the status (14 bytes, the MonitorStatus layout) that the
- *   status request (session 4, subtype 0) reads.
+ *   [readLength] zero bytes (more than any reader's layout needs); a write answers with no
+ *   payload. [answer], if set, can give another reply payload for a request. Writing the operate
+ *   command (session 4, subtype 1) also updates the status (14 bytes, the MonitorStatus layout)
+ *   that the status request (session 4, subtype 0) reads.
  * Replies go back as notifications in 20-byte pieces, 60 ms after the request.
  *
  * The SDK keeps the adapter it first got for the whole Robolectric sandbox, and that adapter's
@@ -58,8 +58,8 @@ class RemoteControllerStandIn(
     val frames: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
     /** Stored payloads by (session, subtype). */
     val memory: MutableMap<Pair<Int, Int>, ByteArray> = ConcurrentHashMap()
-    /** What a write to (session, subtype) answers with. */
-    val writeReplies: MutableMap<Pair<Int, Int>, ByteArray> = ConcurrentHashMap()
+    /** The reply payload for a request, or null for the answer above. */
+    @Volatile var answer: ((Request) -> ByteArray?)? = null
     @Volatile var answering = true
     @Volatile var badChecksum = false
     @Volatile var readLength = 256
@@ -185,14 +185,16 @@ class RemoteControllerStandIn(
         val channel = u16be(l3, 0)
         val subtype = u16be(l3, 2)
         val payload = l3.copyOfRange(4, l3.size)
-        received.add(Request(session, channel, subtype, payload))
+        val request = Request(session, channel, subtype, payload)
+        received.add(request)
         val header = l3.copyOf(4) + byteArrayOf(0, 0)
+        val given = answer?.invoke(request)
         if (channel != 1) {
-            return header + (memory[session to subtype] ?: ByteArray(readLength))
+            return header + (given ?: memory[session to subtype] ?: ByteArray(readLength))
         }
         memory[session to subtype] = payload
         if (session == 4 && subtype == 1) operate(payload)
-        return header + (writeReplies[session to subtype] ?: ByteArray(0))
+        return header + (given ?: ByteArray(0))
     }
 
     // The operate frame is three flag bytes followed by the status layout. Each set flag copies
