@@ -30,18 +30,18 @@ class DemandAnalogTest {
 
         // Writes: address, target address, mode (bit 0: 0 set, 1 delete).
         SdkTestSetup.events.clear()
-        device.writeReplies[7 to 5] = bytes(3, 0, 12)
+        device.answer = { bytes(3, 0, 12) }
         assertEquals(Result.SUCCESS, GeminiMobileSDK.sendDemandAnalog(3, 12))
         SdkTestSetup.waitFor("didSendCommand")
         assertArrayEquals(bytes(3, 12, 0), device.memory[7 to 5])
         check(GeminiMobileSDK.getDemandAnalogResultSend(), 12)
 
         SdkTestSetup.events.clear()
-        device.writeReplies[7 to 5] = bytes(3, 0, 255)
+        device.answer = { bytes(3, 0, 255) }
         assertEquals(Result.SUCCESS, GeminiMobileSDK.deleteDemandAnalog(3))
         SdkTestSetup.waitFor("didSendCommand")
         assertArrayEquals(bytes(3, 255, 1), device.memory[7 to 5])
         check(GeminiMobileSDK.getDemandAnalogResultDelete(), 255)
-        device.writeReplies.clear()
+        device.answer = null
     }
 }
