@@ -60,6 +60,8 @@ class RemoteControllerStandIn(
     @Volatile var answering = true
     @Volatile var badChecksum = false
     @Volatile var readLength = 256
+    /** L3 response code of every data reply (0 normal). */
+    @Volatile var responseCode = 0
 
     val device: BluetoothDevice
     private val service = BluetoothGattService(uuid("0277df18-e796-11e6-bf01-fe55135034f3"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -183,7 +185,7 @@ class RemoteControllerStandIn(
         val subtype = u16be(l3, 2)
         val payload = l3.copyOfRange(4, l3.size)
         received.add(Request(session, channel, subtype, payload))
-        val header = l3.copyOf(4) + byteArrayOf(0, 0)
+        val header = l3.copyOf(4) + byteArrayOf((responseCode shr 8).toByte(), responseCode.toByte())
         if (channel != 1) {
             return header + (memory[session to subtype] ?: ByteArray(readLength))
         }

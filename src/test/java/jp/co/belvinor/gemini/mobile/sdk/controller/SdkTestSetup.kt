@@ -62,6 +62,7 @@ object SdkTestSetup {
         device.password = PASSWORD
         device.answering = true
         device.badChecksum = false
+        device.responseCode = 0
         return device
     }
 
