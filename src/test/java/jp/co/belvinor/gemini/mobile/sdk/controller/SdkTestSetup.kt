@@ -37,6 +37,8 @@ object SdkTestSetup {
     private var deviceId: String? = null
 
     fun enter(application: Application) {
+        // The device's Bluetooth is on: the SDK keeps the adapter state it first sees.
+        shadowOf(application.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         AppContextHolder.instance.setContext(application.applicationContext)
         if (GeminiMobileSDK.state == GeminiMobileSDK.State.INITIALIZING) {
             DeviceController.controller
@@ -51,7 +53,6 @@ object SdkTestSetup {
      */
     fun device(): RemoteControllerStandIn {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val location = shadowOf(app.getSystemService(LocationManager::class.java))
         location.setLocationEnabled(true)
@@ -62,6 +63,8 @@ object SdkTestSetup {
         device.password = PASSWORD
         device.answering = true
         device.badChecksum = false
+        device.responseCode = 0
+        device.answer = null
         return device
     }
 
