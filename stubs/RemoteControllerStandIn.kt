@@ -32,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
  * - Session start/end: body session ID, user type, 16-byte password. A guest (user type 0) needs
  *   no password; any other user must give [password], else the result is 10.
  * - Data: L3 header channel (u16 BE), subtype (u16 BE), then the payload. Channel 1 writes: the
- *   payload is stored under (session, subtype). Any other channel reads what is stored there, or
+ *   payload is stored under (session, subtype). Any other channel reads the [records] entry for
+ *   (session, subtype, request payload), else what is stored under (session, subtype), else
  *   [readLength] zero bytes (more than any reader's layout needs). Writing the operate command
  *   (session 4, subtype 1) also updates the status (14 bytes, the MonitorStatus layout) that the
  *   status request (session 4, subtype 0) reads.
@@ -57,6 +58,8 @@ class RemoteControllerStandIn(
     val frames: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
     /** Stored payloads by (session, subtype). */
     val memory: MutableMap<Pair<Int, Int>, ByteArray> = ConcurrentHashMap()
+    /** Answers to numbered reads (history slots, indexes) by (session, subtype, request payload). */
+    val records: MutableMap<Triple<Int, Int, List<Byte>>, ByteArray> = ConcurrentHashMap()
     @Volatile var answering = true
     @Volatile var badChecksum = false
     @Volatile var readLength = 256
@@ -185,7 +188,7 @@ class RemoteControllerStandIn(
         received.add(Request(session, channel, subtype, payload))
         val header = l3.copyOf(4) + byteArrayOf(0, 0)
         if (channel != 1) {
-            return header + (memory[session to subtype] ?: ByteArray(readLength))
+            return header + (records[Triple(session, subtype, payload.toList())] ?: memory[session to subtype] ?: ByteArray(readLength))
         }
         memory[session to subtype] = payload
         if (session == 4 && subtype == 1) operate(payload)
