@@ -377,6 +377,8 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
 
         // 応答待ち処理
         if (management) {
+            // A late pacing tick can also find every packet written: the wait it replaces stops.
+            resendTimer?.stop()
             resendTimer = TaskTimer(this.retryInterval, SendTimeoutTask(), false)
         }
         return management
