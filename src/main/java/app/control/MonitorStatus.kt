@@ -52,12 +52,7 @@ class MonitorStatus(fromResponseData: ByteStore, version: Long, build: Long) : B
       LayoutNode(innerCleanKey, 1))
   }
 
-  fun isValid(payload: ByteStore): Boolean {
-    if (!validate(payload)) {
-      return false
-    }
-    return true
-  }
+  fun isValid(payload: ByteStore) = validate(payload)
 
   fun hasValidResponse(payload: ByteStore) = isValid(payload)
 
