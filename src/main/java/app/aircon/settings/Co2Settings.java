@@ -1,5 +1,6 @@
 package app.aircon.settings;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import app.config.BaseConfig;
@@ -118,9 +119,10 @@ public final class Co2Settings
         // Only three decimal places survive, so 0.4567 is stored as 0.456. For example, 0.25
         // splits into 2, 25 % 10 = 5 and 250 % 10 = 0.
         double magnitude = Math.abs(accepted);
-        this.setCo2Coefficient101Mx(((long) (magnitude * 10)) % ten);
-        this.setCo2Coefficient102Mx(((long) (100 * magnitude)) % ten);
-        this.setCo2Coefficient103Mx(((long) (magnitude * 1000)) % ten);
+        long thousandths = BigDecimal.valueOf(magnitude).movePointRight(3).longValue();
+        this.setCo2Coefficient101Mx((thousandths / 100) % ten);
+        this.setCo2Coefficient102Mx((thousandths / 10) % ten);
+        this.setCo2Coefficient103Mx(thousandths % ten);
     }
 
     public final void setCo2PrevShowMb(long value) {
