@@ -117,6 +117,7 @@ class ErrorRecord() : BaseConfig() {
     }
     // 年は 2000年以降
     val calendar = Calendar.getInstance()
+    calendar.clear()
     // Calendar months start at 0, hence month minus 1. The default time zone of the device
     // applies.
     calendar.set(2000 + year.toInt(), month.toInt() - 1, day.toInt(), hour.toInt(), minute.toInt())
