@@ -118,10 +118,13 @@ class ModelSettings: BaseConfig() {
             // Every slot is cleared first, so slots not written below read back as 0.
             setValue(keyIdx, 0)
             if (i == currentIndex) {
+                while (nextIndex < codes.count() && CharacterType.fromValue(codes[nextIndex.toInt()]) == null) {
+                    nextIndex += 1
+                }
                 if (nextIndex < codes.count()) {
                     code = codes[nextIndex.toInt()]
                     val charType: CharacterType? = CharacterType.fromValue(code)
-                    // unknown codes are skipped without advancing
+                    // unknown codes are skipped above without advancing the slot
                     if (charType != null) {
                         setValue(keyIdx, charType.rawValue.toLong())
                         nextIndex += 1
