@@ -50,6 +50,7 @@ public final class MonthlyUsage
                 int month = (int) (this.getDateValue().getMonth() - 1);
                 // For example, year 23 and month 12 become calendar.set(2023, 11, 1).
                 calendar.set(year, month, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
             } else {
                 date = null;
