@@ -47,7 +47,7 @@ public final class SignedTemperatureReading
             // 23.5 gives tenths 235 % 10 = 5, ones 3, tens 2 and hundreds 0.
             this.setLowDataMc1((long) (magnitude * ten % ten));
             this.setLowDataMc2((long) (magnitude % ten));
-            this.setHighDataMb1(((long) (magnitude / ten)));
+            this.setHighDataMb1(((long) (magnitude / ten % ten)));
             this.setHighDataMb2(((long) (magnitude / 100)));
             this.setSignMb(this.signPositive);
             if(value.doubleValue() < 0) {
