@@ -100,6 +100,7 @@ public final class YearMonthReading
                 int year = (int) (2000 + this.getYear());
                 int month = (int) (this.getMonth() - 1);
                 calendar.set(year, month, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
             } else {
                 date = null;
