@@ -42,9 +42,9 @@ class BitFieldLayout {
             bit += size
         }
         if (valid) {
-            // Rounds the bit total to the nearest byte count, for example 12 bits gives 1.5, which
+            // Rounds the bit total up to whole bytes, for example 12 bits gives 1.5, which
             // rounds to 2 bytes, and 20 bits gives 2.5, which rounds to 3.
-            byteCount = Math.round(bit / 8.0).toInt()
+            byteCount = (bit + 7) / 8
             bytes = ByteArray(byteCount)
         }
     }
