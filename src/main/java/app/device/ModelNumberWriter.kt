@@ -102,6 +102,7 @@ class ModelNumberWriter: BaseConfig {
             // every cell after the last code. An empty list leaves all cells 0.
             writeValue(key, 0)
             if (cell != location) continue
+            while (codeIndex < codes.size && CharacterType.fromRawValue(codes[codeIndex.toInt()]) == null) codeIndex += 1L
             if (codeIndex >= codes.size) continue
             val code = CharacterType.fromRawValue(codes[codeIndex.toInt()]) ?: continue
             writeValue(key, code.rawValue.toLong())
