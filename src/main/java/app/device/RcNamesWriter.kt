@@ -40,13 +40,14 @@ class RcNamesWriter() : BaseConfig() {
 
 
             if(pos == position) {
-                if((neededSlots < newValue.size)) {
+                while((neededSlots < newValue.size)) {
                     val type = CharacterType.from(newValue[neededSlots.toInt()].toInt())
+                    neededSlots++
 
                     if (type != null) {
                         writeLong(key, type.rawValue.toLong())
-                        neededSlots++
                         position += type.span.toLong()
+                        break
                     }
                 }
 
