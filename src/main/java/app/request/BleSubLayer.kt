@@ -825,6 +825,10 @@ internal object BleSubLayer : BroadcastReceiver(), bluetooth.GattEventListener, 
      * the listener is called.
      */
     override fun onWriteComplete(peripheral: Peripheral, didUpdateNotificationStateFor: GattCharacteristic, e: Error?) {
+        if (e != null) {
+            this.notifyError(GeminiMobileSDKError(DeviceError.INVALID_SERVICE_OR_CHARACTERISTIC, null, e))
+            return
+        }
         this.updateState(State.CONNECTED)
         this.connectTimer?.stop()
         this.connectTimer = null
