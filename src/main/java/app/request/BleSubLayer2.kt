@@ -473,6 +473,8 @@ object BleSubLayer2 : SessionListener {
     }
 
     fun resetToIdle() {
+        timer?.stop()
+        timer = null
         updateState(SessionState.IDLE)
     }
 }
