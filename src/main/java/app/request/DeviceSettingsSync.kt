@@ -499,7 +499,7 @@ class DeviceSettingsSync : Job {
 
     private fun applyServiceInfo(payload: ByteStore) {
         val reader = ShopServiceReader(payload)
-        reader.isValid(payload)
+        if (!reader.isValid(payload)) return
         val shopNames = reader.readShopNames()
         val shopPhones = reader.readShopPhones()
         val serviceNames = reader.readServiceNames()
