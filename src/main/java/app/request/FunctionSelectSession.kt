@@ -202,6 +202,7 @@ class FunctionSelectSession : Job {
 
         // Reset so the first valid reply maps to pairs[0].
         index = 0
+        responses.clear()
 
         return JobRunner.send(this, connection)
     }
