@@ -112,6 +112,8 @@ object Logger {
             return
         }
         if (realtimeMode) {
+            buffer = ""
+            entryCount = 0L
             return
         }
         if (buffer.count() == 0) {
@@ -134,7 +136,7 @@ object Logger {
             file.createNewFile()
         }
 
-        file.writeText(buffer, Charset.defaultCharset())
+        file.appendText(buffer, Charset.defaultCharset())
 
         buffer = ""
         entryCount = 0L
