@@ -133,6 +133,7 @@ class LoginController : Job {
 
     fun loginForInfo(type: GeminiMobileData.GetInfoType): GeminiMobileSDK.Result {
         state = Step.LOGIN_ADMIN
+        timeSettingNotSet = null
         // Get current object, create connection request, create login
         val conn = DeviceConnection(this)
         val login = Command(0L, 0, ByteStore())
