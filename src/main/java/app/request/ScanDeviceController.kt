@@ -120,7 +120,7 @@ class ScanDeviceController : SessionListener {
                 listener?.onSuccess(this, device)
             } else {
                 // デバイスリストに存在するデバイス
-                val device = equalsDevices.first()
+                val device = equalsDevices.firstOrNull() ?: return
                 // A known device is refreshed and marked seen so the next confirm pass keeps it.
                 // The listener is not notified again here.
                 device.deviceName = devicesName
