@@ -101,7 +101,11 @@ object SessionController : ConnectionListener {
         updateState(SessionState.JOB_START_SESSION)
         // Session 0 is opened first. onStart closes it again, and that close opens the
         // job's own data session.
-        return BleSubLayer2.connect(0)
+        val r = BleSubLayer2.connect(0)
+        if ( r != GeminiMobileSDK.Result.SUCCESS ) {
+            updateState(SessionState.IDLE)
+        }
+        return r
     }
 
     fun isQueueEmpty(): Boolean {
