@@ -9,6 +9,7 @@ class DispatchQueue(device: DispatchListener?) {
     private var queue: LinkedBlockingQueue<Any>? = null
     private var running: Boolean = false
     private var current: Any? = null
+    private var worker: Thread? = null
 
     init {
         listener = device
@@ -16,7 +17,7 @@ class DispatchQueue(device: DispatchListener?) {
         queue = LinkedBlockingQueue()
         running = true
         // Worker thread that hands queued events to the listener one at a time
-        thread {
+        worker = thread {
             while (running) {
                 try {
                     current = queue!!.take()
@@ -44,5 +45,6 @@ class DispatchQueue(device: DispatchListener?) {
         running = false
         listener = null
         queue?.clear()
+        worker?.interrupt()
     }
 }
