@@ -153,7 +153,7 @@ class CentralManager (private var listener: GattEventListener?, dispatchQueue:Di
     private val legacyScanCallback = BluetoothAdapter.LeScanCallback { device, rssi, scanRecord ->
         val address = device.address
         val uuid = UUID.nameUUIDFromBytes(address.toByteArray()).toString()
-        val name = device.name
+        val name = device.name ?: return@LeScanCallback
         notifyPeripheralDiscovered(device, uuid, name, rssi)
     }
 
