@@ -160,10 +160,10 @@ class Peripheral : NamedItem() {
                 val d = forService.characteristics
                 for (id in list) {
                     val s = d.asSequence().filter { id.uuidString == it.identifier!!.uuidString }
-                    // Each characteristic matching an id adds that id once; list [A, B] with
-                    // characteristics A and B gives 2 matches, equal to list.size, so no error is
-                    // queued.
-                    s.forEach { g -> rets.add(id) }
+                    // Each id with at least one matching characteristic is added once; list [A, B]
+                    // with characteristics A and B gives 2 matches, equal to list.size, so no error
+                    // is queued.
+                    if (s.any()) rets.add(id)
                 }
                 if (rets.size == list.size)
                     eventHandler?.enqueue(CharacteristicsDiscoverEvent(this, forService, null))
@@ -234,12 +234,16 @@ class Peripheral : NamedItem() {
         // On disable the descriptor is written before notification is turned off locally, the
         // reverse of enableNotify.
         val descriptor: BluetoothGattDescriptor? = forCharacteristic.getDescriptor(cccdUuid)
+        if (descriptor == null) {
+            eventHandler?.enqueue(NotifyEvent(this, forCharacteristic, Error("notifyDisable()：descriptor is null.")))
+            return
+        }
 
         val announce = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BluetoothStatusCodes.SUCCESS == gatt!!.writeDescriptor(descriptor!!, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+            BluetoothStatusCodes.SUCCESS == gatt!!.writeDescriptor(descriptor, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
         } else {
             @Suppress("DEPRECATION")
-            descriptor!!.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+            descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
             @Suppress("DEPRECATION")
             gatt!!.writeDescriptor(descriptor)
         }
