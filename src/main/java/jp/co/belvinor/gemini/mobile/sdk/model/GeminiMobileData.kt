@@ -3407,6 +3407,9 @@ class GeminiMobileData: ObjectConvertInterface {
                     "CT01MA" -> SERIES_01CR
                     "CT01MAC" -> SERIES_01CR
                     "CT01MAU" -> SERIES_01CR
+                    "CT01" -> SERIES_01CR
+                    "SF01" -> SERIES_01CR
+                    "SF02" -> if (subModel == SubModelCode.ROYNET) SERIES_01CR_RN else SERIES_01CR
                     "40MAAC" -> if (subModel == SubModelCode.FACILITY) UNDEFINED else SERIES_40MA
                     // No leading code at all gives UNDEFINED, while any other unlisted code falls
                     // back to SERIES_40MA.
