@@ -59,7 +59,9 @@ class RegisterBleSensors: CodableModel {
         if (index >= 1) {
             return false
         }
-        sensors.removeAt(index)
+        if (index < sensors.size) {
+            sensors.removeAt(index)
+        }
         sensors.add(BleSensorInfo())
         return true
     }
@@ -67,6 +69,9 @@ class RegisterBleSensors: CodableModel {
     internal fun updateSensors(index: Int, model: GeminiMobileData.BleSensorModel, isTemp: Boolean, isCO2: Boolean, address: List<Int>): Boolean {
         if (index >= 1) {
             return false
+        }
+        if (sensors.isEmpty()) {
+            sensors.add(BleSensorInfo())
         }
         return sensors[index].updateSensor(model, isTemp, isCO2, address)
     }
