@@ -185,8 +185,10 @@ public class PhDiagramView extends View {
             int jump = jumpIndex(points);
             String label = String.format(Locale.US, "%.0f°C", curve.getLevel());
             if (jump < 0) {
-                PointF top = toView(points.get(0));
-                drawLabel(canvas, label, top.x, top.y, PlotPointType.CENTER_TOP);
+                if (major) {
+                    PointF top = toView(points.get(0));
+                    drawLabel(canvas, label, top.x, top.y, PlotPointType.CENTER_TOP);
+                }
                 continue;
             }
             PointF left = toView(points.get(jump));
