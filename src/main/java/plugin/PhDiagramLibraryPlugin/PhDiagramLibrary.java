@@ -124,15 +124,15 @@ public class PhDiagramLibrary extends CordovaPlugin {
      *
      */
     private Float convertFloat(String data) {
-        if (data != "null") { return Float.parseFloat(data); } else { return null; }
+        if (!"null".equals(data)) { return Float.parseFloat(data); } else { return null; }
     }
 
     private Double convertDouble(String data) {
-        if (data != "null") { return Double.parseDouble(data); } else { return null; }
+        if (!"null".equals(data)) { return Double.parseDouble(data); } else { return null; }
     }
 
     private Boolean convertBoolean(String data) {
-        if (data != "null") { return Boolean.parseBoolean(data); } else { return null; }
+        if (!"null".equals(data)) { return Boolean.parseBoolean(data); } else { return null; }
     }
 
     /**
@@ -229,7 +229,7 @@ public class PhDiagramLibrary extends CordovaPlugin {
 
         try {
             // Converts the supplied parameters.
-            boolean requireAttainmentTime = convertBoolean(args.getString(0));
+            Boolean requireAttainmentTime = convertBoolean(args.getString(0));
             Double attainmentTime = convertDouble(args.getString(2));
             Double currentTemperatureTime = convertDouble(args.getString(3));
             Double thawingTime = convertDouble(args.getString(4));
@@ -403,13 +403,17 @@ public class PhDiagramLibrary extends CordovaPlugin {
                         // Example: 640 * 3.0 = 1920 px. The int cast truncates any fraction.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(frameHeight * scale), (int)(frameHeight * scale));
 
-                        // Offsets the layout
-                        layout.setTranslationX(x * scale);
-                        layout.setTranslationY(y * scale);
-
                         // Add LinearLayout to View-Hierarchy
                         activity.addContentView(layout, layoutParams);
+                    } else {
+                        layout.getLayoutParams().width = (int)(frameHeight * scale);
+                        layout.getLayoutParams().height = (int)(frameHeight * scale);
+                        layout.requestLayout();
                     }
+
+                    // Offsets the layout
+                    layout.setTranslationX(x * scale);
+                    layout.setTranslationY(y * scale);
 
                     // NullPointer probability check
                     if (diagramView != null) {
@@ -496,13 +500,17 @@ public class PhDiagramLibrary extends CordovaPlugin {
                         layout.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(frameHeight * scale), (int)(frameHeight * scale));
 
-                        // Offsets the layout
-                        layout.setTranslationX(x * scale);
-                        layout.setTranslationY(y * scale);
-
                         // Add LinearLayout to View-Hierarchy
                         activity.addContentView(layout, layoutParams);
+                    } else {
+                        layout.getLayoutParams().width = (int)(frameHeight * scale);
+                        layout.getLayoutParams().height = (int)(frameHeight * scale);
+                        layout.requestLayout();
                     }
+
+                    // Offsets the layout
+                    layout.setTranslationX(x * scale);
+                    layout.setTranslationY(y * scale);
 
                     // NullPointer probability check
                     if (diagramView != null) {

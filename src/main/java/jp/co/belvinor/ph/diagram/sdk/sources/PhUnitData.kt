@@ -45,7 +45,7 @@ class PhUnitData {
     /**
      * Simple set of readings.
      */
-    fun setParam(requireAttainmentTime: Boolean, operationMode: PhDiagramConst.OperationMode, attainmentTime: Double?,
+    fun setParam(requireAttainmentTime: Boolean?, operationMode: PhDiagramConst.OperationMode, attainmentTime: Double?,
                  currentTemperatureTime: Double?, thawingTime: Double?, freshCoolingTime: Double?,
                  elapsedTimeAfterReheating: Double?, storeIn24Hours: Double?, storeIn5Days: Double?,
                  unitSerial: String, osVersion: String) {
