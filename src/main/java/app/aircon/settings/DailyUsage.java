@@ -54,6 +54,7 @@ public final class DailyUsage
                 int month = (int) (this.getDateValue().getMonth() - 1);
                 int day = (int) this.getDateValue().getDay();
                 calendar.set(year, month, day, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
             } else {
                 date = null;
