@@ -441,7 +441,7 @@ object DeviceController : TextListener, SensorListener,
     fun stopInnerClean() : GeminiMobileSDK.Result {
         val controller = MainDisplayController()
         controller.setListener(this)
-        return controller.powerOn()!!
+        return controller.stopInnerClean()!!
     }
 
     fun getGeneralStatus() : GeneralStatus {
@@ -828,7 +828,7 @@ object DeviceController : TextListener, SensorListener,
         val controller = MainDisplayController()
         controller.setListener(this)
 
-        return controller.setInnerCleanOn(isOn)!!
+        return controller.setHoldOn(isOn)!!
     }
 
     fun setSaveEnergyOpertaionSchedule(isEnableSaveEnergy: Boolean) : Boolean {

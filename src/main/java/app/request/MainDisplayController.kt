@@ -246,7 +246,7 @@ class MainDisplayController : Job {
         return JobRunner.execute(this, jobData)
     }
 
-    fun powerOn(): GeminiMobileSDK.Result? {
+    fun stopInnerClean(): GeminiMobileSDK.Result? {
         val jobData = DeviceConnection(this)
         jobData.addSession(buildJobData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, true))
         return send(jobData)
@@ -258,7 +258,7 @@ class MainDisplayController : Job {
         return send(jobData)
     }
 
-    fun setInnerCleanOn(holdOn: Boolean): GeminiMobileSDK.Result? {
+    fun setHoldOn(holdOn: Boolean): GeminiMobileSDK.Result? {
         val jobData = DeviceConnection(this)
         jobData.addSession(buildJobData(null, null, null, null, null, null, null, null, null, null, null, holdOn, null, null, null))
         return send(jobData)
