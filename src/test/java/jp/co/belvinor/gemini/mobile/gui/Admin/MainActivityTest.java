@@ -2,6 +2,7 @@ package jp.co.belvinor.gemini.mobile.gui.Admin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,6 +44,20 @@ public class MainActivityTest {
         assertEquals(1, diagramViews(content));
         assertEquals("S01 PhDiagramLibrary6 {\"responseType\":3,\"detail\":{\"result\":true}}", bridge.exec("dismiss", "[]"));
         assertEquals(0, diagramViews(content));
+    }
+
+    @Test
+    public void aNullFlagIsTakenAndASecondInitMovesAndResizesTheChart() throws Exception {
+        assertEquals("S01 PhDiagramLibrary1 {\"responseType\":1,\"detail\":{\"result\":true}}", bridge.exec("setSimpleParam", SIMPLE_PARAM.replace("false", "null")));
+        bridge.exec("initSimpleView", "[0,0,320,470,1,false,true]");
+        bridge.exec("initSimpleView", "[10,0,320,300,1,false,true]");
+        Point size = new Point();
+        bridge.controller.get().getWindowManager().getDefaultDisplay().getSize(size);
+        float scale = size.x / 320f;
+        ViewGroup content = bridge.controller.get().findViewById(android.R.id.content);
+        View layout = content.getChildAt(content.getChildCount() - 1);
+        assertEquals((int) (300 * scale), layout.getLayoutParams().height);
+        assertEquals(10 * scale, layout.getTranslationX(), 0);
     }
 
     @Test

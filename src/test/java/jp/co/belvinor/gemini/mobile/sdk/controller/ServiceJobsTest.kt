@@ -100,7 +100,7 @@ class ServiceJobsTest {
         assertEquals((0 until 36).map { (it * 2).toByte() }, requests(23).map { it.payload.single() })
         val error = GeminiMobileSDK.getErrorHistory()!!.items.single().toJsonObject()
         assertEquals(listOf("1003", "E5", 7L, 2L), listOf("errorCode4Digits", "errorCode2Digits", "sourceAddress", "sourceUnitNo").map { error[it] })
-        assertTrue(error.getString("date").startsWith("2024-03-15T10:30"))
+        assertTrue(error.getString("date").startsWith("2024-03-15T10:30:00"))
         run { GeminiMobileSDK.getErrorRespiteInfo() }
         assertEquals(32, requests(30).size)
         assertEquals(9L, GeminiMobileSDK.getErrorRespiteHistory()!!.items.single().toJsonObject()["sourceAddress"])

@@ -50,6 +50,8 @@ class SettingsJobsTest {
         SdkTestSetup.waitFor("didSyncTime")
         sdk.setLockSetting(true, false, true, false, false, false, false, false, false, false, false)
         sdk.setPreventMisplacementTimerSetting(true, 90.0)
+        sdk.setCo2DisplaySetting(false, 0.57, null)
+        sdk.setRegisterNameSetting(mutableListOf(999L, 1L, 28L))
         SdkTestSetup.events.clear()
         assertEquals(Result.SUCCESS, sdk.sendAllSettings(false))
         SdkTestSetup.waitFor("didSendAdminSettings")
@@ -60,5 +62,7 @@ class SettingsJobsTest {
         sdk.initData()
         readAll()
         assertEquals(listOf(true, false, true, false, true, 90.0), held())
+        assertEquals(0.57, sdk.getCo2DisplaySetting()!!.coefficientOfCo2!!, 1e-9)
+        assertEquals(listOf(1L, 28L), sdk.getRegisterNameSetting()!!.controllerName)
     }
 }
