@@ -38,10 +38,10 @@ class DeviceNameSettings : BaseConfig() {
             writeValue(key, 0L)
             // A code is placed only at the slot where the running width lands. With widths 1, 2,
             // 1, slots 0, 1 and 3 get codes and slot 2 stays 0. Codes past slot 19 are dropped.
+            while (sourceIndex < newValue.size.toLong() && CharacterType.fromValue(newValue[sourceIndex.toInt()].toLong().toInt()) == null) sourceIndex += 1L
             if (index == totalWidth && sourceIndex < newValue.size.toLong()) {
                 val type = CharacterType.fromValue(newValue[sourceIndex.toInt()].toLong().toInt())
-                // An unknown code does not advance totalWidth, so no later slot matches and every
-                // remaining slot stays 0.
+                // Unknown codes were skipped above, so type is known here.
                 if (type != null) {
                     writeValue(key, type.rawValue.toLong())
                     sourceIndex += 1L

@@ -99,6 +99,7 @@ class SerialNumberWriter: BaseConfig {
             writeValue(key, 0)
             if (cell != location) continue
             // Once the codes run out, the remaining cells stay 0; codes past cell 14 are dropped.
+            while (codeIndex < codes.size && CharacterType.fromRawValue(codes[codeIndex.toInt()]) == null) codeIndex += 1L
             if (codeIndex >= codes.size) continue
             val code = CharacterType.fromRawValue(codes[codeIndex.toInt()]) ?: continue
             writeValue(key, code.rawValue.toLong())

@@ -65,6 +65,7 @@ class ShopServiceWriter: BaseConfig {
             // code goes in cell 2. An empty list clears the whole field.
             writeValue(key, 0)
             if (cell != location) continue
+            while (codeIndex < codes.size && CharacterType.fromRawValue(codes[codeIndex.toInt()]) == null) codeIndex += 1L
             if (codeIndex >= codes.size) continue
             val code = CharacterType.fromRawValue(codes[codeIndex.toInt()]) ?: continue
             writeValue(key, code.rawValue.toLong())
