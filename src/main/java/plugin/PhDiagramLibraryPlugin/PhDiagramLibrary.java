@@ -265,6 +265,20 @@ public class PhDiagramLibrary extends CordovaPlugin {
     }
 
     /**
+     * Sizes the layout to the current frame and scale, also when an earlier init made it, and
+     * offsets it to x and y.
+     */
+    private void placeLayout(float x, float y) {
+        layout.getLayoutParams().width = (int)(frameHeight * scale);
+        layout.getLayoutParams().height = (int)(frameHeight * scale);
+        layout.requestLayout();
+
+        // Offsets the layout
+        layout.setTranslationX(x * scale);
+        layout.setTranslationY(y * scale);
+    }
+
+    /**
      * Adds PhDiagramView as a subview.
      *
      *
@@ -405,15 +419,9 @@ public class PhDiagramLibrary extends CordovaPlugin {
 
                         // Add LinearLayout to View-Hierarchy
                         activity.addContentView(layout, layoutParams);
-                    } else {
-                        layout.getLayoutParams().width = (int)(frameHeight * scale);
-                        layout.getLayoutParams().height = (int)(frameHeight * scale);
-                        layout.requestLayout();
                     }
 
-                    // Offsets the layout
-                    layout.setTranslationX(x * scale);
-                    layout.setTranslationY(y * scale);
+                    placeLayout(x, y);
 
                     // NullPointer probability check
                     if (diagramView != null) {
@@ -502,15 +510,9 @@ public class PhDiagramLibrary extends CordovaPlugin {
 
                         // Add LinearLayout to View-Hierarchy
                         activity.addContentView(layout, layoutParams);
-                    } else {
-                        layout.getLayoutParams().width = (int)(frameHeight * scale);
-                        layout.getLayoutParams().height = (int)(frameHeight * scale);
-                        layout.requestLayout();
                     }
 
-                    // Offsets the layout
-                    layout.setTranslationX(x * scale);
-                    layout.setTranslationY(y * scale);
+                    placeLayout(x, y);
 
                     // NullPointer probability check
                     if (diagramView != null) {
