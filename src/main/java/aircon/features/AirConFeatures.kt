@@ -206,9 +206,6 @@ class AirConFeatures : BaseConfig {
             // AI flag
             layoutNodes.add(LayoutNode(aiMb, 1))
 
-            // Reserved flag
-            layoutNodes.add(LayoutNode(reserved05, 1))
-
             // Ateyoke flag
             layoutNodes.add(LayoutNode(ateyokeMb, 1))
 
@@ -217,6 +214,9 @@ class AirConFeatures : BaseConfig {
 
             // Pre collect flag
             layoutNodes.add(LayoutNode(preCollectMb, 1))
+
+            // Reserved flag
+            layoutNodes.add(LayoutNode(reserved05, 1))
 
             // Function select for multi flag
             layoutNodes.add(LayoutNode(functionSelectForMultiMb, 1))

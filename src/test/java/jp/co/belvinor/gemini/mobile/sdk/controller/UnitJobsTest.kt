@@ -31,14 +31,17 @@ class UnitJobsTest {
     @Test
     fun runsTheUnit() {
         // Features (session 3, subtype 0): four fan steps, five vane steps, louver, vent, hold,
-        // seven right-left steps, move-eye. The login reads them; the status starts all zero.
-        val features = ByteArray(96).also { it[23] = 0xB3.toByte(); it[24] = 0x81.toByte(); it[25] = 0x60 }
+        // seven right-left steps, move-eye, and (byte 76, bits 2 and 3) ateyoke and BLE sensor. The
+        // login reads them; the status starts all zero.
+        val features = ByteArray(96).also { it[23] = 0xB3.toByte(); it[24] = 0x81.toByte(); it[25] = 0x60; it[76] = 0x0C }
         val device = SdkTestSetup.device()
         device.put(3, 0, features)
         device.put(4, 0, ByteArray(14))
         sdk.logout()
         SdkTestSetup.loggedIn()
         try {
+            val abilities = sdk.getGeneralStatus()!!
+            assertEquals(listOf(true, true, false), listOf(abilities.isAteyokeAbility, abilities.isBleSensorAbility, abilities.isPreCollectOpeAbility))
             val calls = listOf({ sdk.setPower(true) }, { sdk.setMode(DetailMode.HEATING) }, { sdk.setTemp(23.5) },
                 { sdk.setSpeed(WindPower.HIGH) }, { sdk.setVane(Vane.DOWNWARD60) }, { sdk.setVent(VentMode.HIGH) },
                 { sdk.setLouver(Louver.ON) }, { sdk.setRightLeft(RightLeft.LEFT) }, { sdk.setMoveEye(MoveEye.AREA) },
