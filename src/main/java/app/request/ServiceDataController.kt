@@ -182,8 +182,8 @@ class ServiceDataController : Job {
         }
 
         if (electricityConsumption) {
-            // In onData, commands 14 and 28 return without advancing. Only command 29 responses
-            // advance.
+            // In onData, commands 14 and 28 return without advancing. Every command 29 response
+            // advances, so each has its own state.
             val setTimeRequest = ByteStore()
             commands.add(
                 Command(
@@ -217,10 +217,9 @@ class ServiceDataController : Job {
                         ByteStore(byteArrayOf(counter.toByte()))
                     )
                 )
+                pendingStates.add(GeminiMobileServiceData.ReceiveState.ELECTRICITY_CONSUMPTION)
                 ++counter
             }
-
-            pendingStates.add(GeminiMobileServiceData.ReceiveState.ELECTRICITY_CONSUMPTION)
         }
 
         return (commands)

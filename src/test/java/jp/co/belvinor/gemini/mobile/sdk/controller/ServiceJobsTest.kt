@@ -9,6 +9,7 @@ import java.util.Date
 import jp.co.belvinor.gemini.mobile.sdk.controller.GeminiMobileSDK.Result
 import jp.co.belvinor.gemini.mobile.sdk.controller.SdkTestSetup.events
 import jp.co.belvinor.gemini.mobile.sdk.controller.SdkTestSetup.waitFor
+import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileData.RequestDataType
 import jp.co.belvinor.gemini.mobile.sdk.model.GeminiMobileServiceData.ReceiveState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,12 @@ class ServiceJobsTest {
         assertNull(data.errorHistory)
         assertNull(data.electricityConsumption)
         assertEquals(listOf(16, 30, 12, 13), device.received.map { it.subtype }.distinct())
+
+        // Each of the 14 day-record replies has its own state, so the operation data states wait
+        // for their own replies.
+        device.put(5, 14, block(24, 3, 15, 10, 0))
+        run { GeminiMobileSDK.getServiceData(false, false, false, false, true, false, 1, RequestDataType.MODE1, true) }
+        assertEquals(List(14) { ReceiveState.ELECTRICITY_CONSUMPTION } + ReceiveState.OPERATION_DATA + ReceiveState.DETAIL_OPERATION_DATA, states())
 
         start { GeminiMobileSDK.getServiceData(false, false, false, false, false, true, null, null) }
         until { requests(30).size >= 2 }
