@@ -392,9 +392,9 @@ public class PhDiagramLibrary extends CordovaPlugin {
                     // Kept in fields because show uses them later for the rotation offset.
                     frameWidth = convertFloat(args.getString(2));
                     frameHeight = convertFloat(args.getString(3));
-                    boolean isDisplayTimeReset = convertBoolean(args.getString(5));
-                    boolean isDebugMode = convertBoolean(args.getString(6));
-                    boolean isHighSpeedDraw = convertBoolean(args.getString(7));
+                    boolean isDisplayTimeReset = Boolean.TRUE.equals(convertBoolean(args.getString(5)));
+                    boolean isDebugMode = Boolean.TRUE.equals(convertBoolean(args.getString(6)));
+                    boolean isHighSpeedDraw = Boolean.TRUE.equals(convertBoolean(args.getString(7)));
                     PhDiagramView.SummaryDisplayMode summaryMode = PhDiagramView.SummaryDisplayMode.values()[Integer.parseInt(args.getString(4))];
 
                     Activity activity = cordova.getActivity();
@@ -487,8 +487,8 @@ public class PhDiagramLibrary extends CordovaPlugin {
                     Float y = convertFloat(args.getString(1));
                     frameWidth = convertFloat(args.getString(2));
                     frameHeight = convertFloat(args.getString(3));
-                    boolean isDisplayTimeReset = convertBoolean(args.getString(5));
-                    boolean isHighSpeedDraw = convertBoolean(args.getString(6));
+                    boolean isDisplayTimeReset = Boolean.TRUE.equals(convertBoolean(args.getString(5)));
+                    boolean isHighSpeedDraw = Boolean.TRUE.equals(convertBoolean(args.getString(6)));
                     PhDiagramView.SummaryDisplayMode summaryMode = PhDiagramView.SummaryDisplayMode.values()[Integer.parseInt(args.getString(4))];
 
                     Activity activity = cordova.getActivity();

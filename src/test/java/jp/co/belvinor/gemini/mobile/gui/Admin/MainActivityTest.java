@@ -49,7 +49,7 @@ public class MainActivityTest {
     @Test
     public void aNullFlagIsTakenAndASecondInitMovesAndResizesTheChart() throws Exception {
         assertEquals("S01 PhDiagramLibrary1 {\"responseType\":1,\"detail\":{\"result\":true}}", bridge.exec("setSimpleParam", SIMPLE_PARAM.replace("false", "null")));
-        bridge.exec("initSimpleView", "[0,0,320,470,1,false,true]");
+        assertEquals("S01 PhDiagramLibrary2 {\"responseType\":5,\"detail\":{\"error\":0}}", bridge.exec("initSimpleView", "[0,0,320,470,1,null,true]"));
         bridge.exec("initSimpleView", "[10,0,320,300,1,false,true]");
         Point size = new Point();
         bridge.controller.get().getWindowManager().getDefaultDisplay().getSize(size);
